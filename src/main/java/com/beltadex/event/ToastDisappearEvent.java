@@ -1,0 +1,7 @@
+package com.beltadex.event;
+
+/**
+ * toast hide 事件
+ */
+public class ToastDisappearEvent {
+}

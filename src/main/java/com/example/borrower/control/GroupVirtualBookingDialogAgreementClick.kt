@@ -1,0 +1,17 @@
+package com.example.borrower.control
+
+import android.content.Context
+import android.widget.TextView
+import com.xc.base.entity.GroupAdDataEntity
+import com.xc.base.utils.SchemeUtils
+
+internal class GroupVirtualBookingDialogAgreementClick(
+    private val context: Context,
+    private val data: GroupAdDataEntity?
+) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        // Opens only the first agreement. Any null along the chain yields an empty url.
+        val url = data?.agreements?.get(0)?.agreementUrl ?: ""
+        SchemeUtils.jumpPageByScheme(context, url)
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.borrower.control
+
+import android.app.Dialog
+import android.content.Context
+import android.view.ViewGroup
+import com.example.borrower.databinding.GroupVirtualBookingDialogBinding
+import com.xc.base.entity.GroupAdDataEntity
+import com.xc.base.extension.dimAmount
+import com.xc.base.extension.height
+import com.xc.base.extension.onClick
+import com.xc.base.extension.toast
+import com.xc.base.extension.transparentBackground
+import com.xc.base.extension.width
+import com.xc.base.imgload.GlideUtil
+import com.xc.base.manager.GrowingTrackCustomManager
+import com.xc.base.manager.UserStatusManager
+import com.xc.base.utils.SchemeUtils
+import com.xc.base.utils.StringUtil
+import kotlin.jvm.internal.Ref
+
+class GroupVirtualBookingDialogSetup(private val data: GroupAdDataEntity,private val context: Context): (Dialog, GroupVirtualBookingDialogBinding) -> Unit{
+    override fun invoke(dialog: Dialog, vb: GroupVirtualBookingDialogBinding) {
+        dialog.apply {
+            // Back presses and outside taps cannot close the dialog. It closes through the close
+            // or confirm button, and each one logs a tracking event first.
+            setCancelable(false)
+            transparentBackground()
+            dimAmount(0.8f)
+            width(ViewGroup.LayoutParams.MATCH_PARENT)
+            height(ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        // The click listeners read the binding through this holder. It is set to vb once and never
+        // reassigned here.
+        val vbGVBD = Ref.ObjectRef<GroupVirtualBookingDialogBinding>()
+        vbGVBD.element = vb
+        GlideUtil.loadDefLoad(vb.ivCardIcon,data.bankCard.icon,false)
+       // Only the first goods entry is used. A null goods list or a null name falls back to the
+       // default label.
+       vb.tvGoodsName.text = data.goods?.get(0)?.goodsName ?: "优选甄品卡"
+       vb.tvAmountGift.text =  "¥${StringUtil.formatPrice0(data.goods?.get(0)?.virtualAmount)}元"
+       vb.tvAgreement.text="《${data.agreements?.get(0)?.agreementName}》"
+       // Only the last four characters of the card number are shown, e.g. "6222001234" gives
+       // "(1234)".
+       vb.tvCardName.text = "${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})"
+       vb.tvAmount.text = "¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}"
+        vb.llAgree.onClick {
+            // The selected state of ivAgree is the agreement flag that the confirm button checks.
+            vbGVBD.element.ivAgree.isSelected = !vbGVBD.element.ivAgree.isSelected
+        }
+        vb.tvAgreement.onClick {
+            SchemeUtils.jumpPageByScheme(context, data.agreements?.get(0)?.agreementUrl ?: "")
+        }
+        vb.ivDelete.onClick(CloseClick(data, dialog))
+        vb.ivNext.onClick {
+            // If the agreement is not ticked, confirming only shows a toast and keeps the dialog
+            // open.
+            if (vbGVBD.element.ivAgree.isSelected) {
+                GrowingTrackCustomManager.getInstance()
+                    .setGrowingCustom(
+                        "popName",
+                        data.name,
+                        "rightsPopClickConfrim"
+                    )
+                UserStatusManager.getInstance().joinGroup(context, data, null)
+                dialog.dismiss()
+            } else {
+                context.toast("请阅读并同意相关协议")
+            }
+        }
+    }
+
+}

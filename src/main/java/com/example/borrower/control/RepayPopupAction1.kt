@@ -1,0 +1,11 @@
+package com.example.borrower.control
+
+object RepayPopupAction1 : () -> Unit {
+
+    /**
+     * Has no effect. It fits anywhere a () -> Unit is expected.
+     */
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.example.borrower.ui
+
+import com.xc.base.entity.IdCardScanEntity
+
+internal class ActivityResultFrontScanAction(private val activity: IdentityCardAttestationKsActivity) : (IdCardScanEntity?) -> Unit {
+    override fun invoke(it: IdCardScanEntity?) {
+        if (it != null) {
+            // Reset the poll count before a new query; a null entity triggers nothing.
+            activity.mFrequency = 0
+            activity.ocrIdCardScanResult(it.requestId ?: "", 0)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.borrower.ui
+
+import com.xc.base.entity.IdCardScanEntity
+import kotlin.jvm.functions.Function1
+
+internal class BackIdCardScanSuccessHandler(
+    private val activity: IdentityCardAttestationKsActivity
+) : Function1<IdCardScanEntity?, Unit> {
+    /**
+     * A null entity is ignored here, so nothing changes on the activity.
+     */
+    override fun invoke(entity: IdCardScanEntity?) {
+        if (entity != null) {
+            // Reset before the result call so the next scan starts from zero.
+            activity.mFrequency = 0
+            activity.ocrIdCardScanResult(entity.requestId?:"", 1)
+        }
+    }
+}

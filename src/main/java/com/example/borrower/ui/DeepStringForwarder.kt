@@ -1,0 +1,6 @@
+package com.example.borrower.ui
+
+/**
+ * Passes each string to blockString unchanged; it holds no other state.
+ */
+class DeepStringForwarder(private val blockString: (String) -> Unit) : (String) -> Unit { override fun invoke(p1: String) = blockString(p1) }

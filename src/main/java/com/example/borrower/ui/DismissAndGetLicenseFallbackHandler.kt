@@ -1,0 +1,16 @@
+package com.example.borrower.ui
+
+import android.app.Dialog
+
+class DismissAndGetLicenseFallbackHandler(
+    private val dialog: Dialog,
+    private val activity: IdentityCardAttestationKsActivity
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // A denial leaves the dialog open and skips startGetLicense.
+        if (p1) {
+            dialog.dismiss()
+            activity.startGetLicense()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.borrower.ui
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Shared no-op for callers that require a String callback.
+ */
+internal object NoopStringCallback : Function1<String, Unit> {
+    override fun invoke(path: String) {}
+}

@@ -1,0 +1,14 @@
+package com.example.borrower.ui
+
+import com.xc.base.router.PageRoute
+
+internal class StartMainTopActivityAction(
+    private val activity: IdentityCardAttestationActivity,
+) : () -> Unit {
+    /**
+     * Opens the main top page with this activity as context.
+     */
+    override fun invoke() {
+        PageRoute.startMainTopActivity(activity)
+    }
+}

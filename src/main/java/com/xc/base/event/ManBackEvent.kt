@@ -1,0 +1,6 @@
+package com.xc.base.event
+
+/**
+ * It has no fields, so the class alone is the signal. Instances compare by identity.
+ */
+class ManBackEvent

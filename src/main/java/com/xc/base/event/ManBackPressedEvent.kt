@@ -1,0 +1,8 @@
+package com.xc.base.event
+
+/*
+* 位置传递
+* */
+data class ManBackPressedEvent(
+    val pos: Int = 0,//当前位置
+)

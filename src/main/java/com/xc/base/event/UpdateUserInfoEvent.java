@@ -1,0 +1,7 @@
+package com.xc.base.event;
+
+/**
+ * Has no fields; its type alone is the signal subscribers filter on.
+ */
+public class UpdateUserInfoEvent {
+}
