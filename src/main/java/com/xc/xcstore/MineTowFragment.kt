@@ -55,6 +55,7 @@ import com.xc.xcstore.databinding.FragmentMineTowBinding
 import com.xc.xcstore.databinding.ItemMineFunctionBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
 
 class MineTowFragment : BaseFragment() {
 
@@ -99,7 +100,7 @@ class MineTowFragment : BaseFragment() {
         bing.ivSetting.onClick {
             startActivity(Intent(context, SettingActivity::class.java))
         }
-        bing.login.onClick { }
+        bing.login.onClick(MineTowFragmentInitViewEvent2)
 
         bing.tvReal.onClick { userStatusIdCard() }
 
@@ -147,8 +148,8 @@ class MineTowFragment : BaseFragment() {
             RouterManager.getInstance().goPageOrH5Router(
                 baseActivity,
                 listCoreWallet[count],
-                {},
-                {}
+                MineTowFragmentOnClickCoreWallet1,
+                MineTowFragmentOnClickCoreWallet2
             )
         }
     }
@@ -156,7 +157,7 @@ class MineTowFragment : BaseFragment() {
     /**
      * 刷新登陆数据
      */
-    private fun refreshLoginView() {
+    internal fun refreshLoginView() {
         //个人信息
         getLoginUserInfo()
         //贷款，额度信息
@@ -223,16 +224,15 @@ class MineTowFragment : BaseFragment() {
             }
 
             // The handler reads userStatusEntity at tap time, so the latest loan-status response
-            // decides the route. The first callback reloads the whole page and the second opens
-            // the chat dialog.
+            // decides the route. The callbacks show and dismiss the loading dialog around it.
             bing.tvLoanBtn.onClick {
                 GrowingTrackCustomManager.getInstance()
                     .setAmountBillAreaClickCustom(userStatusEntity?.cardName)
                 UserStatusManager.getInstance().goBorrowerLoanStatus(
                     baseActivity,
                     userStatusEntity,
-                    { refreshLoginView() },
-                    { showDialogBorrowerChat() }
+                    MineTowFragmentOnRefreshLoanStatusShowDialog(this),
+                    MineTowFragmentOnRefreshLoanStatusDismissDialog(this)
                 )
             }
         }
@@ -346,13 +346,9 @@ class MineTowFragment : BaseFragment() {
                     } else {
                         vb.llRight.hide()
                     }
-                    // A tap on the row and a tap on the right badge both route to the same item.
-                    vb.root.onClick {
-                        RouterManager.getInstance().goPageOrH5Router(baseActivity, item, {}, {})
-                    }
-                    vb.llRight.onClick {
-                        RouterManager.getInstance().goPageOrH5Router(baseActivity, item, {}, {})
-                    }
+                    // A tap on the row routes by the item's left fields, the right badge by its right fields.
+                    vb.root.onClick(MineTowFragmentInitRecycler1Convert5(item, this@MineTowFragment))
+                    vb.llRight.onClick(MineTowFragmentInitRecycler1Convert6(item, this@MineTowFragment))
                 }
             }
             (bing.recycler.adapter as NewBaseAdapter<FunctionConfigsEntity, ItemMineFunctionBinding>).setNewInstance(
@@ -368,12 +364,10 @@ class MineTowFragment : BaseFragment() {
     }
 
     /**
-     * onResume and ManClickEvent both call this throttle(2000L) wrapper. refreshLoginView itself
-     * is never throttled, so LoginEvent and the loan-status callback always reload at once.
+     * onResume and ManClickEvent both call this 2000 ms throttle. refreshLoginView itself is never
+     * throttled, so LoginEvent always reloads at once.
      */
-    private val refreshLoginData = throttle(2000L) {
-        refreshLoginView()
-    }
+    private val refreshLoginData = MineTowFragmentThrottle(Ref.LongRef(), 2000L, this)
 
     private fun getBannerAdvertisement() {
     }
@@ -555,7 +549,7 @@ class MineTowFragment : BaseFragment() {
         })
     }
 
-    private val mLauncherRequestPermission = launcherRequestPermission()
+    internal val mLauncherRequestPermission = launcherRequestPermission()
 
 
     fun showDialogBorrowerChat() {
@@ -580,17 +574,8 @@ class MineTowFragment : BaseFragment() {
         if (!UserUtil.isAuditingSubmit) {
             binding.clChat.show()
         }
-        binding.clChat.onClick {
-            dialog.dismiss()
-            // A tap on chat closes the dialog and asks for RECORD_AUDIO through the launcher.
-            mLauncherRequestPermission.launch(permissions)
-        }
-        binding.tvPhone.onClick {
-            dialog.dismiss()
-            // ACTION_DIAL opens the dialer with the number filled in and places no call, so no
-            // call permission is needed.
-            dialog.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${UserUtil.PHONE}")))
-        }
+        binding.clChat.onClick(MineTowFragmentShowDialogBorrowerChat1(this, dialog))
+        binding.tvPhone.onClick(MineTowFragmentShowDialogBorrowerChat2(dialog))
         dialog.show()
     }
 }

@@ -63,10 +63,9 @@ internal class MineTowFragmentShowDialogBorrowerChat1(
                 )
             } else {
 
-                // This branch writes index 0, and a missing permission still opens chat, followed
-                // by a toast.
+                // A missing permission still opens chat, followed by a toast.
                 if (dialog.context.hasPermissionsFile(fragment.permissions)) {
-                    UserUtil.savePermission(1,0)
+                    UserUtil.savePermission(1,4)
 
                     UdeskManager.getInstance().entryChat(
                         dialog.context,
