@@ -106,6 +106,11 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Clears the push badge each time the activity returns to the foreground.
@@ -318,7 +323,9 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ManStoreClickEvent event) {
 
-        mTabLayout.setCurrentTab(event.getPos());
+        if (event.getPos() < mFragments.size()) {
+            mTabLayout.setCurrentTab(event.getPos());
+        }
 
     }
 
@@ -354,20 +361,11 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
 
     @Override
     public void onBackPressed() {
-        // The tab that passes back presses to its fragment depends on isFlag(): tab 1 if set,
-        // otherwise tab 0. Every other tab goes to exit().
-        if (UserUtil.Companion.isFlag()) {
-            if (curentPosition == 1) {
-                EventBus.getDefault().post(new ManBackPressedEvent(curentPosition));
-            } else {
-                exit();
-            }
+        // A web tab gets the back press to go back in its page. Every other tab goes to exit().
+        if (getTabFragment() instanceof NewHomeFragment || getTabFragment() instanceof GroupFragment) {
+            EventBus.getDefault().post(new ManBackPressedEvent(curentPosition));
         } else {
-            if (curentPosition == 0) {
-                EventBus.getDefault().post(new ManBackPressedEvent(curentPosition));
-            } else {
-                exit();
-            }
+            exit();
         }
     }
 
@@ -402,6 +400,7 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     public void onMessageEvent(LoginEvent event) {
         if (event != null) {
             if (event.getStatus() == 1) {
+                hasReget = false;
                 if (currentRoute != null) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -446,8 +445,8 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     }
 
     /**
-     * Latch so only the first TokenFailEvent reaching this instance logs out and opens login.
-     * Nothing in this class resets it, so later failures are ignored.
+     * Latch so only the first TokenFailEvent reaching this instance logs out and opens login,
+     * until a new login (LoginEvent 1) resets it.
      */
     private boolean hasReget = false;
 

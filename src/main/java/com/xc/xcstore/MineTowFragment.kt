@@ -89,9 +89,9 @@ class MineTowFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads when this fragment's tab is the current one or when base info has never loaded.
-        // The tab index is 3 when UserUtil.isFlag is set and 2 otherwise, the same index
-        // onMessageEvent(ManClickEvent) checks.
-        if (UserUtil.curentPosition == (if (UserUtil.isFlag) 3 else 2) || baseInfoEntity == null) {
+        // The tab index is 1 when UserUtil.isFlag is set (after the borrower tab) and 0 otherwise,
+        // the same index onMessageEvent(ManClickEvent) checks.
+        if (UserUtil.curentPosition == (if (UserUtil.isFlag) 1 else 0) || baseInfoEntity == null) {
             refreshLoginData()
         }
     }
@@ -468,11 +468,11 @@ class MineTowFragment : BaseFragment() {
     fun onMessageEvent(event: ManClickEvent) {
         // A tab click reloads only when the clicked position is this fragment's tab index.
         if (UserUtil.isFlag) {
-            if (event.pos == 3) {
+            if (event.pos == 1) {
                 refreshLoginData()
             }
         } else {
-            if (event.pos == 2) {
+            if (event.pos == 0) {
                 refreshLoginData()
             }
         }
