@@ -1,0 +1,26 @@
+/*
+ * Stand-in for AndroidPicker WheelPicker's LinkageProvider (com.github.gzuliyujiang.wheelpicker,
+ * not served): the data of a three-level linked picker, which the app implements.
+ */
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+import java.util.List;
+
+public interface LinkageProvider {
+
+    boolean firstLevelVisible();
+
+    boolean thirdLevelVisible();
+
+    List<?> provideFirstData();
+
+    List<?> linkageSecondData(int firstIndex);
+
+    List<?> linkageThirdData(int firstIndex, int secondIndex);
+
+    int findFirstIndex(Object firstValue);
+
+    int findSecondIndex(int firstIndex, Object secondValue);
+
+    int findThirdIndex(int firstIndex, int secondIndex, Object thirdValue);
+}
