@@ -10,7 +10,7 @@ T=target
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 FRAMEWORK_API=29                               # Debian's framework-res is Android 10
 # the module packages whose files use R (same ids as the app's)
-EXTRA_PACKAGES=com.xc.base:com.xc.user:com.example.borrower:com.xc.mall:cpm.xc.mall:com.lantafen.renlarel.demo:com.mitavik.aliveandocr
+EXTRA_PACKAGES=com.xc.base:com.xc.user:com.example.borrower:com.xc.mall:cpm.xc.mall:com.lantafen.renlarel.demo:com.mitavik.aliveandocr:com.beltadex.card
 
 command -v aapt2 >/dev/null && [ -f "$FRAMEWORK_RES" ] ||
   { echo "prepare.sh: needs the Debian packages aapt and android-framework-res" >&2; exit 1; }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class SNBANKCardResultPresenter {
     private static final String TAG = "SNCardDetector";
 
-    private static final String BANKCARD_URL = "https://api.cardocr.example/sdk/ocr/bankcard";
+    private static final String BANKCARD_URL = System.getProperty("beltadex.ocr.host", "https://api.cardocr.example") + "/sdk/ocr/bankcard";
 
     public SNBANKCardResultPresenter() {
     }

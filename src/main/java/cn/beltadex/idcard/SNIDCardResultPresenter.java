@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class SNIDCardResultPresenter {
 
-    private static final String ID_CARD_URL = "https://api.cardocr.example/sdk/ocr/idcard";
+    private static final String ID_CARD_URL = System.getProperty("beltadex.ocr.host", "https://api.cardocr.example") + "/sdk/ocr/idcard";
 
     private Context context;
     private IIDCardResultCallback idCardResultCallback;

@@ -290,7 +290,7 @@ public class RenlaRelCardDetectManager {
 		final Map<String, Object> params = new HashMap<String, Object>();
 		params.put("log", encodedLogs);
 		// Asynchronous: release does not wait, and the response only reaches HttpResponseLogger.
-		CardImageProvider.postMultipartAsync("https://api.sdk-vendor.example/v5/sdk/internal/cardlog", params, new HttpResponseLogger(this));
+		CardImageProvider.postMultipartAsync(System.getProperty("renlarel.host", "https://api.sdk-vendor.example") + "/v5/sdk/internal/cardlog", params, new HttpResponseLogger(this));
 
 		BizToken.resetBizToken();
 

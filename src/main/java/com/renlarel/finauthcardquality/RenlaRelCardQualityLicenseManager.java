@@ -72,7 +72,7 @@ public class RenlaRelCardQualityLicenseManager implements ILicenseManager {
 		} catch (Throwable e) {
 		}
 
-		CardImageProvider.postAsync("https://api.sdk-vendor.example/v5/sdk/internal/ocr_license_and_config", postParams, new LicenseAndConfigCallback(this, demoService, confKey, sceneId));
+		CardImageProvider.postAsync(System.getProperty("renlarel.host", "https://api.sdk-vendor.example") + "/v5/sdk/internal/ocr_license_and_config", postParams, new LicenseAndConfigCallback(this, demoService, confKey, sceneId));
 	}
 
 	@Override

@@ -83,6 +83,7 @@ public class SNIDCardDetector extends SNCardDetector {
         // Copies the eight corner coordinates, indices 7 to 14, into their own array.
         System.arraycopy(corners, 7, cardLocationCorner, 0, 8);
         boolean getStandardBitmap = getStandardBitmap(cardLocationCorner, retImg, adjustOriginBitmap);
+        if (!retImg) mAdjustOriginBitmap = adjustOriginBitmap;
 
         if (!getStandardBitmap) {
             if (snIDCardRecognizeListener != null) {

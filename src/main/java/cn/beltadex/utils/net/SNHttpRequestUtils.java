@@ -202,14 +202,14 @@ public class SNHttpRequestUtils {
 
 						for (Map.Entry<String, Object> entry : set) {
 
+							if (entry.getValue() == null) {
+								continue;
+							}
 							sb.append("--").append(BOUNDARY).append("\r\n");
 							// Only String, Integer, Boolean and byte[] values get a part with
 							// headers; other types such as Long or Double are skipped without
 							// notice.
-							if (entry.getValue() == null) {
-								sb.append(URLEncoder.encode("", "UTF-8"));
-								continue;
-							} else if ((entry.getValue() instanceof String) || (entry.getValue() instanceof Integer)
+							if ((entry.getValue() instanceof String) || (entry.getValue() instanceof Integer)
 										|| (entry.getValue() instanceof Boolean)) {
 
 								sb.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"").append("\r\n");

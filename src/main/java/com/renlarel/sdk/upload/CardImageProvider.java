@@ -160,6 +160,13 @@ public class CardImageProvider {
         new Thread(() -> postMultipart(path, params, cb)).start();
     }
 
+    /**
+     * The licence and config request: the same multipart POST, on its own thread.
+     */
+    public static void postAsync(final String path, final Map params, final UploadCallback cb) {
+        postMultipartAsync(path, params, cb);
+    }
+
     public void setCardAttribute(RenlaRelCardAttribute attr) {
 
         cardAttribute = attr;

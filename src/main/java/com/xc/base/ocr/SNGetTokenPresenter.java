@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class SNGetTokenPresenter {
 
-    private final static String GET_TOKEN_URL = "https://api.lfv2.cn/api/auth/get_token";
+    private final static String GET_TOKEN_URL = System.getProperty("beltadex.token.host", "https://api.lfv2.cn") + "/api/auth/get_token";
     private Activity activity;
 
     private GetTokenCallback callback;
@@ -35,7 +35,7 @@ public class SNGetTokenPresenter {
         // Milliseconds since the epoch, 13 digits for current times; the same value goes into both
         // the timestamp field and the sign.
         final String timestamp = String.valueOf(new Date().getTime());
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         //请求流水号
         final String request_id = SNHttpParamUtils.getSequenceID();
         params.put("request_id",request_id);

@@ -285,6 +285,7 @@ public class RenlaRelCardDetectActivity extends Activity implements TextureView.
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "没有摄像机权限", Toast.LENGTH_SHORT).show();
                 doFinish();
+                return;
             }
         }
         initSdk();
@@ -619,7 +620,7 @@ public class RenlaRelCardDetectActivity extends Activity implements TextureView.
                                                 mTvTipsSideTwo.setVisibility(View.GONE);
                                                 mLayoutSuccess.setVisibility(View.GONE);
                                                 showBreathViews();
-                                                mIbAnimalBreathCardFaceEmblem.setBackgroundResource(R.mipmap.renlarel_icon_vertical_card_side_emblem);
+                                                mIbAnimalBreathCardFaceEmblem.setBackgroundResource(mIsVertical ? R.mipmap.renlarel_icon_vertical_card_side_emblem : R.mipmap.renlarel_icon_horizontal_card_side_emblem);
                                                 if (mIsVertical) {
                                                     mTvRenlarelTips.setText(getResources().getString(R.string.idcard_cn_tips_emblem));
                                                     mTvTipText.setText(getResources().getString(R.string.idcard_cn_tips_emblem_detail));

@@ -78,6 +78,7 @@ public class AliveDetectedFailureActivity extends BaseAliveActivity {
         String feature_image_id  = SpTool.getString(this,"alive_detected_feature_image_id","");
         // The fail callback fires while the screen is being built, before the user acts. It fires
         // again whenever onCreate runs again. The buttons only close the screen.
-        AliveUiEngine.getInstance().getAliveDetectedResultListener().fail(errorMsg,feature_image_id);
+        if (AliveUiEngine.getInstance().getAliveDetectedResultListener() != null)
+            AliveUiEngine.getInstance().getAliveDetectedResultListener().fail(errorMsg,feature_image_id);
     }
 }

@@ -36,7 +36,8 @@ public class AliveDetectedPreActivity extends BaseAliveActivity {
     private void cancel(String code) {
         // The code tells the listener how the user left: "detected_pr_key_back" for the system
         // back key, "detected_pr_btn_back" for the title button.
-        AliveUiEngine.getInstance().getAliveDetectedResultListener().cancel(code);
+        if (AliveUiEngine.getInstance().getAliveDetectedResultListener() != null)
+            AliveUiEngine.getInstance().getAliveDetectedResultListener().cancel(code);
     }
     /**
      * 功能描述:按了back键

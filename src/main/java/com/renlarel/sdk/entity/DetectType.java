@@ -1,0 +1,6 @@
+package com.renlarel.sdk.entity;
+
+public enum DetectType {
+    Preview,
+    PostProcess
+}

@@ -1,0 +1,4 @@
+package com.renlarel.sdk.upload;
+
+public interface HttpCallback extends UploadCallback {
+}
