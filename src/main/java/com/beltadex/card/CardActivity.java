@@ -152,6 +152,7 @@ public abstract class CardActivity extends Activity implements SNCardScanListene
     protected void createCardScan() {
         SNLog.i(TAG, "detection_type", getDetectionType());
         mCardScanner = initCardScanner(this, getFrameOrientation(), getCardOrientationVertical());
+        mCardScanner.getCardRecognizer();
     }
 
     protected CardScanner getCardScanner() {
