@@ -19,7 +19,7 @@ import org.json.JSONObject
 object DomainManager {
     private const val PREFS = "domain_manager_prefs"
     private const val KEY_CACHE = "cached_domain_groups15"
-    private const val REMOTE_URL = "https://config.store.example/json/app.json"
+    private val REMOTE_URL = System.getProperty("xcstore.domain.url") ?: "https://config.store.example/json/app.json"
 
     private val presetGroups: List<DomainGroup> = listOf(
         DomainGroup(
