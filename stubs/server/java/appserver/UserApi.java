@@ -137,10 +137,12 @@ final class UserApi {
             return scan(q, "FACE");
         });
         r.put("user/ocr/face/result", q -> {
+            // no picture: the vendor SDK checked liveness on the device (the KUANGSHI path)
             Map<String, Object> s = scanOf(q);
-            byte[] image = q.store.files.get(str(s, "path"));
+            String path = str(s, "path");
+            byte[] image = path == null || path.isEmpty() ? q.s("requestId").getBytes(StandardCharsets.UTF_8) : q.store.files.get(path);
             if (image == null) return m("status", "FAILED");
-            return m("status", "SUCCEED", "score", String.valueOf(0.85 + (AppServer.md5(image).charAt(0) % 15) / 100.0));
+            return m("status", "SUCCEED", "score", String.format("%.2f", 0.85 + (AppServer.md5(image).charAt(0) % 15) / 100.0));
         });
         r.put("user/face/update", q -> {
             User u = q.need();
