@@ -115,6 +115,13 @@ public final class AppServer {
         }
     }
 
+    /** Sends a login code as the H5 page's sendMobile() does; returns its requestNo (the code: smsCode). */
+    public static String smsRequest(String mobile) {
+        synchronized (current.store) {
+            return current.store.sendCode(mobile, "login1", null).requestNo;
+        }
+    }
+
     /** A one-click login token for this phone, as the carrier would issue it to the login SDK. */
     public static String oneClickToken(String mobile) {
         synchronized (current.store) {
