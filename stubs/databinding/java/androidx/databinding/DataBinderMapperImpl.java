@@ -10,30 +10,32 @@ import java.util.List;
 import java.util.Set;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-    // loaded by name, so that a module left out of the build is skipped
+    // loaded by name, so that a module left out of the build is skipped; the borrower module comes
+    // before the user module, as both map the discount coupon layouts and the app binds them with
+    // the borrower's classes
     private static final String[] MODULE_MAPPERS = {
             "com.xc.xcstore.DataBinderMapperImpl",
-            "com.xc.user.DataBinderMapperImpl",
             "com.example.borrower.DataBinderMapperImpl",
+            "com.xc.user.DataBinderMapperImpl",
             "com.xc.base.DataBinderMapperImpl"};
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();
-    private final Set<Class<?>> added = new HashSet<>();
 
+    // the module mappers first, in that order, then the mappers they depend on
     DataBinderMapperImpl() {
+        List<DataBinderMapper> queue = new ArrayList<>();
         for (String name : MODULE_MAPPERS) {
             try {
-                addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+                queue.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException ignored) {
             }
         }
-    }
-
-    private void addMapper(DataBinderMapper mapper) {
-        if (added.add(mapper.getClass())) {
-            mappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
+        Set<Class<?>> added = new HashSet<>();
+        for (int i = 0; i < queue.size(); i++) {
+            DataBinderMapper mapper = queue.get(i);
+            if (added.add(mapper.getClass())) {
+                mappers.add(mapper);
+                queue.addAll(mapper.collectDependencies());
             }
         }
     }
