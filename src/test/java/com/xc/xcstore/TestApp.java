@@ -32,9 +32,17 @@ public final class TestApp {
 
     /** Runs the main looper (and lets network threads answer) until done holds; fails after 15 s. */
     public static void idleUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        idleUntil(what, done, -1);
+    }
+
+    /** As above; with settleMillis >= 0 it never fails, it just runs the app that long or until done. */
+    public static void idleUntil(String what, BooleanSupplier done, long settleMillis) {
+        long end = System.currentTimeMillis() + (settleMillis >= 0 ? settleMillis : 15000);
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
+                if (settleMillis >= 0) {
+                    return;
+                }
                 throw new AssertionError("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
