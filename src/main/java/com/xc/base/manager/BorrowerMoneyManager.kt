@@ -18,9 +18,11 @@ import com.xc.base.utils.UserUtil
 @Deprecated("3.5.0废弃")
 class BorrowerMoneyManager {
     companion object {
+        @JvmStatic fun getInstance() = instance
         /**
          * Created on first access; Kotlin's default lazy mode makes creation synchronized.
          */
+        @get:JvmName("instanceProperty")
         val instance: BorrowerMoneyManager by lazy { BorrowerMoneyManager() }
     }
 

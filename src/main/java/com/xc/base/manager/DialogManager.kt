@@ -35,10 +35,12 @@ class DialogManager {
     }
 
     companion object {
+        @JvmStatic fun getInstance() = instance
         /**
          * Single shared instance, built on first access; lazy's default mode makes that creation
          * thread-safe.
          */
+        @get:JvmName("instanceProperty")
         val instance: DialogManager by lazy { DialogManager() }
     }
 

@@ -16,10 +16,12 @@ import com.xc.base.utils.UserUtil
 class GrowingTrackCustomManager {
 
     companion object {
+        @JvmStatic fun getInstance() = instance
         /**
          * Created on first access to instance; Kotlin's lazy is synchronized by default, so
          * concurrent first calls still share one object.
          */
+        @get:JvmName("instanceProperty")
         val instance: GrowingTrackCustomManager by lazy {
             GrowingTrackCustomManager()
         }

@@ -16,10 +16,12 @@ class H5WebManager {
 
 
     companion object{
+        @JvmStatic fun getInstance() = instance
         /**
          * The lazy delegate creates one shared instance on first use and is synchronized by
          * default.
          */
+        @get:JvmName("instanceProperty")
         val instance by lazy {
             H5WebManager()
         }

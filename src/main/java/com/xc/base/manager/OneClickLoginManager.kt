@@ -38,9 +38,11 @@ import org.greenrobot.eventbus.EventBus
 class OneClickLoginManager {
 
     companion object {
+        @JvmStatic fun getInstance() = instance
         /**
          * Process-wide singleton, so perLogin and finishPreLogin are shared by every caller.
          */
+        @get:JvmName("instanceProperty")
         val instance: OneClickLoginManager by lazy { OneClickLoginManager() }
     }
 

@@ -20,11 +20,13 @@ import org.greenrobot.eventbus.EventBus
 class RouterManager {
 
     companion object {
+        @JvmStatic fun getInstance() = instance
 
         /**
          * Single shared instance, created on first access. Kotlin's lazy is synchronized by
          * default, so concurrent first calls still get one object.
          */
+        @get:JvmName("instanceProperty")
         val instance: RouterManager by lazy {
             RouterManager()
         }

@@ -13,6 +13,9 @@ import com.xc.base.utils.SchemeUtils
 class UdeskManager {
 
     companion object {
+        @JvmStatic fun getInstance() = instance
+
+        @get:JvmName("instanceProperty")
 
         val instance: UdeskManager by lazy {
             UdeskManager()

@@ -33,11 +33,13 @@ import java.util.HashMap
 
 class UserStatusManager {
     companion object {
+        @JvmStatic fun getInstance() = instance
+        @get:JvmName("instanceProperty")
         val instance: UserStatusManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserStatusManager() }
     }
     private var lastStatusClickTime: Long = 0
 
-    fun getUserLoanStatus(listener: BaseCallback<UserLoanStatusEntity>?) {
+    fun getUserLoanStatus(listener: BaseCallback<UserLoanStatusEntity?>?) {
         // 500ms 内重复请求直接返回空结果
         if ((System.currentTimeMillis() - lastStatusClickTime) <= 500L) {
             listener?.onSuccess(null)
@@ -58,12 +60,7 @@ class UserStatusManager {
                     } else if (entity.amountType == "REVOLVING") {
                         UserUtil.saveUserStatus(entity.revolvingStatus.beanToString())
                     }
-                    listener?.let {
-                        listener.onSuccess(entity)
-                    } ?: let {
-                        UserUtil.saveUserStatus("")
-                        listener?.onSuccess(null)
-                    }
+                    listener?.onSuccess(entity)
                 }
 
                 override fun onError(code: String, msg: String?) {

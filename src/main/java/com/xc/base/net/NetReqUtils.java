@@ -189,14 +189,14 @@ public class NetReqUtils {
             headerParam.put(com.xc.base.net.Params.TIME, DateUtils.getCurrentTimeSecond()+"");//时间戳
             headerParam.put(com.xc.base.net.Params.TOKEN, UserUtil.Companion.getUserToken());//唯一识别码
             headerParam.put(com.xc.base.net.Params.qhToken, UserUtil.Companion.getUserQHToken());//唯一识别码
-            SetHeaders(headerParam);
+            Headers headers = SetHeaders(headerParam);
             if (ishs){
-                request= new Request.Builder()
+                request= new Request.Builder().headers(headers)
                         .url( Urls.getInstance().getQhBaseUrl()+ url)
                         .get()
                         .build();
             }else{
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .url(Urls.getInstance().getBaseUrl()+ url)
                         .get()
                         .build();
@@ -242,14 +242,14 @@ public class NetReqUtils {
             headerParam.put(com.xc.base.net.Params.TIME, DateUtils.getCurrentTimeSecond()+"");//时间戳
             headerParam.put(com.xc.base.net.Params.TOKEN, UserUtil.Companion.getUserToken());//唯一识别码
             headerParam.put(com.xc.base.net.Params.qhToken, UserUtil.Companion.getUserQHToken());//唯一识别码
-            SetHeaders(headerParam);
+            Headers headers = SetHeaders(headerParam);
             if (ishs){
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .url( Urls.getInstance().getQhBaseUrl()+ url)
                         .get()
                         .build();
             }else{
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .url(Urls.getInstance().getBaseUrl() + url)
                         .get()
                         .build();
@@ -442,7 +442,7 @@ public class NetReqUtils {
             Gson gson = new Gson();
             String resq = gson.toJson(headerParam);
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            SetHeaders(headerParam);
+            Headers headers = SetHeaders(headerParam);
             Random random = new Random();
             // random.nextInt(10) is added numerically to the millisecond clock, because int plus
             // long gives a long, before ".png" is appended. A clock of 5000 and a random value of
@@ -452,12 +452,12 @@ public class NetReqUtils {
                     .addFormDataPart("file", random.nextInt(10) + System.currentTimeMillis()+".png", RequestBody.create(MediaType.parse("application/octet-stream"), file))
                     .build();
             if (ishs) {
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .post(requestBody)
                         .url(Urls.getInstance().getQhBaseUrl() + url)
                         .build();
             } else {
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .post(requestBody)
                         .url(Urls.getInstance().getBaseUrl() + url)
                         .build();
@@ -491,19 +491,19 @@ public class NetReqUtils {
             String resq = gson.toJson(headerParam);
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-            SetHeaders(headerParam);
+            Headers headers = SetHeaders(headerParam);
             Random random = new Random();
             RequestBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("file", random.nextInt(10) + System.currentTimeMillis()+".png", RequestBody.create(MediaType.parse("application/octet-stream"), bytes))
                     .build();
             if (ishs) {
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .post(requestBody)
                         .url(Urls.getInstance().getQhBaseUrl() + url)
                         .build();
             } else {
-                request = new Request.Builder()
+                request = new Request.Builder().headers(headers)
                         .post(requestBody)
                         .url(Urls.getInstance().getBaseUrl() + url)
                         .build();
@@ -542,13 +542,13 @@ public class NetReqUtils {
             String resq = gson.toJson(headerParam);
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-            SetHeaders(headerParam);
+            Headers headers = SetHeaders(headerParam);
             Random random = new Random();
             RequestBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("file", random.nextInt(10) + System.currentTimeMillis()+".png", RequestBody.create(MediaType.parse("application/octet-stream"), file))
                     .build();
-            request = new Request.Builder()
+            request = new Request.Builder().headers(headers)
                     .post(requestBody)
                     .url(url)
                     .build();
@@ -581,7 +581,7 @@ public class NetReqUtils {
             Gson gson = new Gson();
             String resq = gson.toJson(params);
             String resq2 = gson.toJson(headerParam);
-            SetHeaders(headerParam);
+            Headers headers = SetHeaders(headerParam);
             // If encryption throws, entity stays empty and the request is still sent with empty
             // data.
             try {
@@ -605,7 +605,7 @@ public class NetReqUtils {
             LogUtils.info(act, "最终请求字串:"+resq);
             RequestBody body = RequestBody.create(
                     resq, JSON);
-            Request request = new Request.Builder()
+            Request request = new Request.Builder().headers(headers)
                     .post(body)
                     .url(Urls.getInstance().getBaseUrl() + url)
                     .build();

@@ -3,6 +3,9 @@ package com.xc.base.net
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.reflect.TypeToken
 import com.xc.base.event.LoginEvent
 import com.xc.base.event.OffLineEvent
 import com.xc.base.event.TokenFailEvent
@@ -24,22 +27,9 @@ import org.greenrobot.eventbus.EventBus
  * OkHttp calls these methods off the main thread, so every onError and onSuccess is posted to the
  * main looper.
  */
-abstract class NetRespCallBack<T>  : Callback{
+abstract class NetRespCallBack<T>  : NetResultCallBack<T>(), Callback{
 
-    /**
-     * 业务成功之后的data数据
-     *
-     * @param data
-     */
-    abstract fun onSuccess(code: String, data: T?)
-
-    /**
-     * 业务失败的数据，包含业务code和msg
-     *
-     * @param code
-     * @param msg
-     */
-    open fun onError(code: String, msg: String?) {
+    override fun showErrorMsg(msg: String?) {
         // preResponse runs before every error and before every success delivery.
         preResponse()
         if (!TextUtils.isEmpty(msg) && showError) {
@@ -84,7 +74,7 @@ abstract class NetRespCallBack<T>  : Callback{
             val s = response.body?.string()
             // A null body delivers no callback at all.
             if (s != null) {
-                val response: BaseResponse<Any>? = GsonUtils.jsonToBean( s, BaseResponse::class.java ) as BaseResponse<Any>?
+                val response: BaseResponse<JsonElement>? = GsonUtils.jsonToBean(s, object : TypeToken<BaseResponse<JsonElement>>() {}.type)
                 if (null != response) {
                     when( val code =  response.code) {
                         "ERR_401" ,"100003"-> {
@@ -100,7 +90,7 @@ abstract class NetRespCallBack<T>  : Callback{
                         "0"  ,"1" ,"000000"-> {
                             mainHander.post {
                                 preResponse()
-                                val dataJson = GsonUtils.objectToJson(response.data)
+                                val dataJson = response.data.let { if (it is JsonPrimitive && it.isString) it.asString else GsonUtils.objectToJson(it) }
                                 var obj: Type = String.javaClass
                                 // T is read from the subclass's generic superclass, so it is found
                                 // only when a subclass supplies a concrete type argument.

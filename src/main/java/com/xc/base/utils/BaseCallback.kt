@@ -9,5 +9,5 @@ interface BaseCallback<T> {
     fun onSuccess(params: T)
 
     /*失败回调*/
-    fun onFail(msg: String) {}
+    fun onFail(msg: String?) {}
 }

@@ -18,10 +18,22 @@ import org.greenrobot.eventbus.EventBus
 class UserUtil {
     companion object {
 
-        var isShowDiscount = false
-        var isShowRepayment = false
-        var isShowGroupBooking = false
-        var isShowMarketing = false
+        @get:JvmName("isShowDiscountProp") @set:JvmName("setShowDiscountProp") var isShowDiscount = false
+        @set:JvmName("showDiscountSet") var showDiscount by ::isShowDiscount
+        fun isShowDiscount() = isShowDiscount
+        fun setShowDiscount(show: Boolean) { isShowDiscount = show }
+        @get:JvmName("isShowRepaymentProp") @set:JvmName("setShowRepaymentProp") var isShowRepayment = false
+        @set:JvmName("showRepaymentSet") var showRepayment by ::isShowRepayment
+        fun isShowRepayment() = isShowRepayment
+        fun setShowRepayment(show: Boolean) { isShowRepayment = show }
+        @get:JvmName("isShowGroupBookingProp") @set:JvmName("setShowGroupBookingProp") var isShowGroupBooking = false
+        @set:JvmName("showGroupBookingSet") var showGroupBooking by ::isShowGroupBooking
+        fun isShowGroupBooking() = isShowGroupBooking
+        fun setShowGroupBooking(show: Boolean) { isShowGroupBooking = show }
+        @get:JvmName("isShowMarketingProp") @set:JvmName("setShowMarketingProp") var isShowMarketing = false
+        @set:JvmName("showMarketingSet") var showMarketing by ::isShowMarketing
+        fun isShowMarketing() = isShowMarketing
+        fun setShowMarketing(show: Boolean) { isShowMarketing = show }
         var mGroupUrl: String? = null
         var curentPosition: Int = 0
 
@@ -146,6 +158,15 @@ class UserUtil {
         fun saveUserStatus(userStatus: String) {
             MMKVUtils.put("UserStatus", userStatus)
         }
+
+        val userStatus @JvmName("userStatusProp") get() = getUserStatus()
+        val userInfo @JvmName("userInfoProp") get() = getUserInfo()
+        val isLogin @JvmName("isLoginProp") get() = isLogin()
+        val name @JvmName("nameProp") get() = getName()
+        val scoreQuery @JvmName("scoreQueryProp") get() = getScoreQuery()
+        val channelCode @JvmName("channelCodeProp") get() = getChannelCode()
+        val orderInfo @JvmName("orderInfoProp") get() = getOrderInfo()
+        val phone @JvmName("phonePropLower") get() = getPhone()
 
         fun getUserStatus(): UserStatusEntity? {
             var userStatus =
@@ -368,8 +389,10 @@ class UserUtil {
             )
         }
 
-        var isFlag = true
-        var isAuditingSubmit = true
+        @get:JvmName("isFlagProp") var isFlag = true
+        fun isFlag() = isFlag
+        @get:JvmName("isAuditingSubmitProp") var isAuditingSubmit = true
+        fun isAuditingSubmit() = isAuditingSubmit
         /**
          * Sets the flag that isLogin checks, alongside the raw info string that getUserInfo
          * parses.
@@ -431,11 +454,14 @@ class UserUtil {
             PreferenceUtil.removeToSP(BaseApp.appContext, "user_info")
         }
 
-        var amountType: String = ""
+        @get:JvmName("amountTypeProp") @set:JvmName("amountTypeSet") var amountType: String = ""
+        fun getAmountType() = amountType
+        fun setAmountType(type: String) { amountType = type }
         var amountTypeMine: String = ""
 
-        var PHONE: String =
+        @get:JvmName("phoneProp") var PHONE: String =
             "400-000-0000"
+        fun getPHONE() = PHONE
 
 
         /**
@@ -511,24 +537,17 @@ class UserUtil {
                                 Urls.URL_REGIST = "https://web.example/sett/register/pb.html"
                             }
                         }
-
+                        callBack.status(false)
                     }
 
                     override fun onError(code: String, msg: String?) {
                         super.onError(code, msg)
-                        callBack?.let {
-                            it.status(false)
-                        }
+                        callBack.status(false)
                     }
                 })
-            // The callback fires here, before any of the three requests above has answered, and
-            // the result is false on both branches. An error from the switch query can call it a
-            // second time.
-            if (UserUtil.isLogin()) {
-                callBack.status(false)
-            } else {
+            // The callback fires once, when the switch query has answered.
+            if (!UserUtil.isLogin()) {
                 PreferenceUtil.removeToSP(BaseApp.appContext, "Access-Token")
-                callBack.status(false)
             }
         }
 
