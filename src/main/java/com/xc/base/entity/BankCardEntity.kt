@@ -8,5 +8,6 @@ data class BankCardEntity(
     var bankName: String? = null,
     var cardNo: String? = null,
     var userCardWalletId: String? = null,
-    var icon: String? = null
+    var icon: String? = null,
+    var mobileNo: String? = null
 )

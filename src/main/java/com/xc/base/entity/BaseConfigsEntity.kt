@@ -10,5 +10,6 @@ open class BaseConfigsEntity(
     var needLogin: Boolean = false,// 是否需要登陆
     var name: String? = null, //名字
     var nameParent: String? = null, //子类名字与父类（标题）名字区分
-    var id: String? = null
+    var id: String? = null,
+    var orderId: String? = null
 )

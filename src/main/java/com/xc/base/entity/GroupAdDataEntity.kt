@@ -12,4 +12,6 @@ data class GroupAdDataEntity(
     var orderId: String?,
     var goodsType: String?,
     var groupStyle: String?,
+    var nominalAmount: String? = null,
+    var nominalTerm: String? = null,
 )

@@ -16,4 +16,5 @@ data class PopupInfoEntity(
     val category: String? = null,
     val weight: Int? = null,
     val popupType: String? = null,
+    val imgUrl: String? = null,
 ):BaseConfigsEntity()

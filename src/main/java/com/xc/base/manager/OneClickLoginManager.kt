@@ -134,9 +134,7 @@ class OneClickLoginManager {
         // The UI config has to be set here, before JVerificationInterface.loginAuth, because the
         // auth page reads it when it is built.
         if (isDialog) {
-            // This flips the flag on each dialog-style call instead of setting it, so its value
-            // depends on how many dialog logins have run.
-            UserUtil.showLoginOpen = !UserUtil.showLoginOpen
+            UserUtil.showLoginOpen = true
             setUIDialogConfig()
         } else {
             setUIConfig()

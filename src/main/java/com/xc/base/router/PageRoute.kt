@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.xc.base.ocr.OCRManager
+import com.xc.base.utils.ConfigUtils
 
 object PageRoute {
     /**
@@ -123,6 +124,7 @@ object PageRoute {
 
     /** 联系人认证信息 */
     fun startAttestationContactsActivity() {
+        ConfigUtils.queryRelationship()
         ARouter.getInstance().build(Address.Borrower.AttestationContacts).navigation()
     }
 

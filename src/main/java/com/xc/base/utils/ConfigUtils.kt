@@ -1,5 +1,9 @@
 package com.xc.base.utils
 
+import com.xc.base.entity.BaseDictionaryEntity
+import com.xc.base.net.NetReqUtils
+import com.xc.base.net.NetRespCallBack
+import com.xc.base.net.Urls
 import java.util.HashMap
 
 /**
@@ -32,8 +36,22 @@ class ConfigUtils {
 
         /**********第一紧急联系人***************/
 
-        var relationshipMap: MutableMap<String, String> = HashMap()
+        @get:JvmName("relationshipMapProp") var relationshipMap: MutableMap<String, String> = HashMap()
+        fun getRelationshipMap() = relationshipMap
 
-        var borrowPurposeMap: MutableMap<String, String> = HashMap()
+        @set:JvmName("borrowPurposeMapSet") var borrowPurposeMap: MutableMap<String, String> = HashMap()
+        fun setBorrowPurposeMap(map: Map<String, String>) { borrowPurposeMap = map.toMutableMap() }
+
+        /**
+         * 字典查询，填入紧急联系人关系
+         */
+        fun queryRelationship() {
+            NetReqUtils.getInstance().ReqPostAsyn(Urls.USER_DICTIONARY_QUERY, HashMap(), false, "字典查询",
+                object : NetRespCallBack<List<BaseDictionaryEntity>>() {
+                    override fun onSuccess(code: String, data: List<BaseDictionaryEntity>?) {
+                        data?.find { it.name == "relationship" }?.dictionary?.let { relationshipMap = it.toMutableMap() }
+                    }
+                }, true)
+        }
     }
 }

@@ -52,10 +52,10 @@ public class SchemeUtils {
      * &jump=SYSTEM_BROWSER
      */
     private static void jumpPageByScheme(Context context, String jumpPath, String jumpType) {
-        boolean showInBrower = jumpType.equals("INNER_H5") ? false : jumpType.equals("SYSTEM_BROWSER");
+        boolean showInBrower = "INNER_H5".equals(jumpType) ? false : "SYSTEM_BROWSER".equals(jumpType);
 
         if (!showInBrower) {
-            showInBrower = jumpType.equals("NATIVE_PATH") ? false : false;
+            showInBrower = "NATIVE_PATH".equals(jumpType) ? false : false;
         }
 
         jumpPageByScheme(context, jumpPath, showInBrower);
@@ -97,6 +97,7 @@ public class SchemeUtils {
                 if (routerMap != null && (routerMap.containsKey("login"))) {
                     String loginKey = routerMap.get("login");
                     if (!("1".equals(loginKey)) || UserUtil.Companion.isLogin()) {
+                        if (TextUtils.isEmpty(keyLink)) return;
                         uri = Uri.parse(keyLink);
                     } else {
                         EventBus.getDefault().post(new LoginEvent(2, keyLink));
