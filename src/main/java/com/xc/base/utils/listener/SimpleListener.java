@@ -1,0 +1,5 @@
+package com.xc.base.utils.listener;
+
+public interface SimpleListener {
+    void onResult();
+}
