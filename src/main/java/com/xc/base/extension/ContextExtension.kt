@@ -135,6 +135,9 @@ fun hasPermissionsFile(context: Context, permissions: Array<out String>): Boolea
     return true
 }
 
+@JvmName("hasPermissionsFileOf")
+fun Context.hasPermissionsFile(permissions: Array<out String>) = hasPermissionsFile(this, permissions)
+
 //短信权限
 fun Activity.checkSMSPermission(callback: Consumer<Boolean>? = null) {
     val request = RxPermissions(this).request(
@@ -175,6 +178,9 @@ fun getStringToDate(dateString: String?, pattern: String?): Long {
     }
     return date.time
 }
+
+@JvmName("getStringToDateOf")
+fun String?.getStringToDate(pattern: String) = getStringToDate(this, pattern)
 
 /**
  * MutableList扩展 item位置交换
@@ -268,6 +274,8 @@ fun Fragment.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
     context?.toast(string, duration)
 }
 
+fun toast(context: Context, string: String) = context.toast(string)
+
 fun Context.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast(this).also {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_center_comm_toast, null)
@@ -298,6 +306,14 @@ inline fun <reified T : ViewBinding> Context.dialog(noinline block: ((Dialog, T)
     return Dialog(this).apply {
         setContentView(binding.root)
         block?.invoke(this,binding)
+    }
+}
+
+fun <T : ViewBinding> Context.dialog(clazz: Class<T>, block: Dialog.(T) -> Unit): Dialog {
+    val binding = clazz.invokeInflateMethod(LayoutInflater.from(this))
+    return Dialog(this).apply {
+        setContentView(binding.root)
+        block(binding)
     }
 }
 

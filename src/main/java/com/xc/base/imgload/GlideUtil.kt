@@ -132,6 +132,33 @@ object GlideUtil {
 
     }
 
+    @JvmName("loadOf")
+    fun load(view: ImageView, context: Context, url: String?, needPlaceholder: Boolean = true) =
+        view.load(context, url, needPlaceholder)
+
+    @JvmName("loadDefLoadOf")
+    fun loadDefLoad(view: ImageView, url: String?, needPlaceholder: Boolean = true) = view.loadDefLoad(url, needPlaceholder)
+
+    fun loadShadowLoad(view: ImageView, url: String?, needPlaceholder: Boolean) = view.loadDefLoad(url, needPlaceholder)
+
+    @JvmName("loadRoundedCornersOf")
+    fun loadRoundedCorners(view: ImageView, context: Context, url: String?, roundingRadius: Int, isGif: Boolean = false) {
+        if (isGif) {
+            Glide.with(context).asGif().load(url).transform(CenterCrop(), RoundedCorners(roundingRadius)).apply(imOption).into(view)
+        } else {
+            view.loadRoundedCorners(context, url, roundingRadius)
+        }
+    }
+
+    /**
+     * crop 为 false 时不裁切，只做圆角
+     */
+    fun loadRoundedCorners(view: ImageView, context: Context, radius: Int, url: String? = null, crop: Boolean = true, imageUrl: String? = url) {
+        val load = Glide.with(context).load(imageUrl)
+        (if (crop) load.transform(CenterCrop(), RoundedCorners(radius)) else load.transform(RoundedCorners(radius)))
+            .apply(imOption).into(view)
+    }
+
     fun String.setUrlOss(h: Int, w: Int): String {
         return this
     }

@@ -12,6 +12,8 @@ class ResizeEmue {
 
         val S_512 = "?x-oss-process=image/resize,m_fill,h_521,w_521,limit_0"
 
+        @get:JvmName("s512") val s_512 get() = S_512
+
         val S_128 = "?x-oss-process=image/resize,m_fill,h_521,w_521,limit_0"
 
         val Q_30 = "?x-oss-process=image/quality,q_30"

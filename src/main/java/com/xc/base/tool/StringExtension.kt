@@ -112,6 +112,10 @@ fun SpannableStringBuilder.setAgreementClickSpan(
     }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
+@JvmName("setAgreementClickSpanOf")
+fun setAgreementClickSpan(builder: SpannableStringBuilder, @ColorInt color: Int, start: Int, end: Int, block: (View) -> Unit) =
+    builder.setAgreementClickSpan(color, start, end, block)
+
 //快速解析为自己想要的T
 inline fun <reified T : Any> String.toBean(): T {
     // Generic type arguments are lost here, so a List target comes back holding Gson's own maps.
@@ -126,6 +130,9 @@ fun String.parseDate(pattern: String, local: Locale = Locale.CHINA): Date =
 fun Any?.beanToString(): String {
     return Gson().toJson(this)
 }
+
+@JvmName("beanToStringOf")
+fun beanToString(bean: Any?) = bean.beanToString()
 
 /**
  * The reified TypeToken keeps the full generic type, so a List of a bean type parses into that

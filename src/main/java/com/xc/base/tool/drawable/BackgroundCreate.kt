@@ -93,6 +93,17 @@ fun gradientDrawable(
 }
 
 /**
+ * Int 参数的简写：color/solidColor 填充色，radius/cornerRadius 圆角，campHeight 胶囊高度（圆角取一半）
+ */
+fun gradientDrawable(
+    color: Int = 0x00000000, solidColor: Int = color, radius: Int = 0, cornerRadius: Int = radius,
+    campHeight: Int = 0, strokeWidth: Int = 0, strokeColor: Int = 0x00000000
+): GradientDrawable = gradientDrawable(
+    solidColor = solidColor, strokeWidth = strokeWidth, strokeColor = strokeColor,
+    cornersRadius = (if (campHeight > 0) campHeight / 2 else cornerRadius).toFloat()
+)
+
+/**
  * StateListDrawable
  * See [StateListDrawable.addState] for more details
  * @param state The Pair first parameters are the drawing status.

@@ -1,0 +1,16 @@
+package com.xc.base.entity
+
+import java.io.Serializable
+
+/**
+ * 积分商品
+ */
+class GoodsBean : Serializable {
+    var productId: Int = 0
+    var img: String? = null
+    var productName: String? = null
+    var price: String? = null
+    var point: Int = 0
+    var labelName: String? = null
+    var sellOut: Boolean = false
+}
