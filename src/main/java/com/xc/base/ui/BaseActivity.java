@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IUIHandl
     private AlertDialog.Builder mAlertDialogBuilder;
     private Dialog mAlertDialog;
 
-    private ViewDataBinding dataBinding;
+    protected ViewDataBinding dataBinding;
     private Consumer<Object> subcrib;
     private CompositeDisposable mDispose;
     private Boolean isFirst = true;

@@ -65,13 +65,13 @@ class HeadNavigationView @JvmOverloads constructor(context: Context, attrs: Attr
      * @param click Function0<Unit>
      * @return Unit
      */
-    fun setHead(title: String?, click:()->Unit){
+    fun setHead(title: String?, onClickLeftAction:()->Unit){
         if(TextUtils.isEmpty(title)) mBinding.tvHead.visibility = View.GONE else{
             mBinding.tvHead.visibility = View.VISIBLE
             mBinding.tvHead.text = title
         }
-        mBinding.goBack.setOnClickListener{click()}
-        mBinding.ivcloseX.setOnClickListener{click()}
+        mBinding.goBack.setOnClickListener{onClickLeftAction()}
+        mBinding.ivcloseX.setOnClickListener{onClickLeftAction()}
     }
 
     /**
