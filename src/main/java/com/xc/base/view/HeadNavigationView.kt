@@ -62,7 +62,7 @@ class HeadNavigationView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * 设置头部title，以及左右两侧图标的点击事件
      * @param title String?
-     * @param click Function0<Unit>
+     * @param onClickLeftAction Function0<Unit>
      * @return Unit
      */
     fun setHead(title: String?, onClickLeftAction:()->Unit){
