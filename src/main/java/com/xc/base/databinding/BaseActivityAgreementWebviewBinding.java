@@ -3,16 +3,28 @@ package com.xc.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.xc.base.R;
+import com.xc.base.view.HeadNavigationView;
 
 public abstract class BaseActivityAgreementWebviewBinding extends ViewDataBinding {
-  protected BaseActivityAgreementWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final HeadNavigationView hnvHead;
+
+  @NonNull
+  public final WebView webView;
+
+  protected BaseActivityAgreementWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HeadNavigationView hnvHead,
+      WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hnvHead = hnvHead;
+    this.webView = webView;
   }
 
   @NonNull
