@@ -219,7 +219,7 @@ fun Context.copy(data: String) {
 
 fun Context.getLabelString() =
     resources.getString(
-        packageManager.getPackageInfo(packageName, 0).applicationInfo.labelRes
+        packageManager.getPackageInfo(packageName, 0).applicationInfo!!.labelRes
     )
 
 /**
@@ -237,7 +237,7 @@ fun Context.getVersionCode(): Long =
     }
 
 fun Context.getVersionName(): String =
-    packageManager.getPackageInfo(packageName, 0).versionName
+    packageManager.getPackageInfo(packageName, 0).versionName!!
 
 /**
  * 获取当前进程名字
@@ -279,7 +279,7 @@ fun toast(context: Context, string: String) = context.toast(string)
 fun Context.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast(this).also {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_center_comm_toast, null)
-        view.findViewById<TextView>(R.id.tv_tip).text = string
+        view.findViewById<TextView>(R.id.tv_tip)!!.text = string
         it.view = view
         it.duration = duration
         it.setGravity(Gravity.CENTER, 0, 0)
@@ -291,7 +291,7 @@ fun Context.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
 fun FragmentActivity.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast(this).also {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_center_comm_toast, null)
-        view.findViewById<TextView>(R.id.tv_tip).text = string
+        view.findViewById<TextView>(R.id.tv_tip)!!.text = string
         it.view = view
         it.duration = duration
         it.setGravity(Gravity.CENTER, 0, 0)
@@ -319,19 +319,19 @@ fun <T : ViewBinding> Context.dialog(clazz: Class<T>, block: Dialog.(T) -> Unit)
 
 /*********************** startActivity 相关 *********************/
 
-inline fun <reified T : Any> Activity.startActivity(block: ((Intent) -> Unit)? = null) {
+inline fun <reified T : Any> Activity.startActivity(noinline block: ((Intent) -> Unit)? = null) {
     val intent = Intent(this, T::class.java)
     block?.invoke(intent)
     startActivity(intent)
 }
 
-inline fun <reified T : Any> Context.startActivity(block: ((Intent) -> Unit)? = null) {
+inline fun <reified T : Any> Context.startActivity(noinline block: ((Intent) -> Unit)? = null) {
     val intent = Intent(this, T::class.java)
     block?.invoke(intent)
     startActivity(intent)
 }
 
-inline fun <reified T : Any> Context.startFirstActivity(block: ((Intent) -> Unit)? = null) {
+inline fun <reified T : Any> Context.startFirstActivity(noinline block: ((Intent) -> Unit)? = null) {
     val intent = Intent(this, T::class.java)
     // If T is already in the task, the activities above it are finished.
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -339,7 +339,7 @@ inline fun <reified T : Any> Context.startFirstActivity(block: ((Intent) -> Unit
     startActivity(intent)
 }
 
-inline fun <reified T : Any> Fragment.startActivity(block: ((Intent) -> Unit)? = null) {
+inline fun <reified T : Any> Fragment.startActivity(noinline block: ((Intent) -> Unit)? = null) {
     val intent = Intent(activity, T::class.java)
     block?.invoke(intent)
     // Results come back to this fragment's onActivityResult with request code 0x113.

@@ -74,7 +74,7 @@ abstract class NetRespCallBack<T>  : NetResultCallBack<T>(), Callback{
             val s = response.body?.string()
             // A null body delivers no callback at all.
             if (s != null) {
-                val response: BaseResponse<JsonElement>? = GsonUtils.jsonToBean(s, object : TypeToken<BaseResponse<JsonElement>>() {}.type)
+                val response: BaseResponse<JsonElement>? = GsonUtils.jsonToBean<BaseResponse<JsonElement>>(s, object : TypeToken<BaseResponse<JsonElement>>() {}.type)
                 if (null != response) {
                     when( val code =  response.code) {
                         "ERR_401" ,"100003"-> {
@@ -101,7 +101,7 @@ abstract class NetRespCallBack<T>  : NetResultCallBack<T>(), Callback{
                                 val type = obj
                                 if (GsonUtils.isJson(dataJson)) {
                                     // 返回的是 json
-                                    val t = GsonUtils.jsonToBean(dataJson, type)
+                                    val t = GsonUtils.jsonToBean<Any>(dataJson, type)
                                     try{
                                         // Data that serializes to "null" is delivered as an empty
                                         // string, not null.

@@ -19,19 +19,23 @@ class UserUtil {
     companion object {
 
         @get:JvmName("isShowDiscountProp") @set:JvmName("setShowDiscountProp") var isShowDiscount = false
-        @set:JvmName("showDiscountSet") var showDiscount by ::isShowDiscount
+        @set:JvmName("showDiscountSet") var showDiscount: Boolean
+            get() = isShowDiscount; set(show) { isShowDiscount = show }
         fun isShowDiscount() = isShowDiscount
         fun setShowDiscount(show: Boolean) { isShowDiscount = show }
         @get:JvmName("isShowRepaymentProp") @set:JvmName("setShowRepaymentProp") var isShowRepayment = false
-        @set:JvmName("showRepaymentSet") var showRepayment by ::isShowRepayment
+        @set:JvmName("showRepaymentSet") var showRepayment: Boolean
+            get() = isShowRepayment; set(show) { isShowRepayment = show }
         fun isShowRepayment() = isShowRepayment
         fun setShowRepayment(show: Boolean) { isShowRepayment = show }
         @get:JvmName("isShowGroupBookingProp") @set:JvmName("setShowGroupBookingProp") var isShowGroupBooking = false
-        @set:JvmName("showGroupBookingSet") var showGroupBooking by ::isShowGroupBooking
+        @set:JvmName("showGroupBookingSet") var showGroupBooking: Boolean
+            get() = isShowGroupBooking; set(show) { isShowGroupBooking = show }
         fun isShowGroupBooking() = isShowGroupBooking
         fun setShowGroupBooking(show: Boolean) { isShowGroupBooking = show }
         @get:JvmName("isShowMarketingProp") @set:JvmName("setShowMarketingProp") var isShowMarketing = false
-        @set:JvmName("showMarketingSet") var showMarketing by ::isShowMarketing
+        @set:JvmName("showMarketingSet") var showMarketing: Boolean
+            get() = isShowMarketing; set(show) { isShowMarketing = show }
         fun isShowMarketing() = isShowMarketing
         fun setShowMarketing(show: Boolean) { isShowMarketing = show }
         var mGroupUrl: String? = null
@@ -346,6 +350,7 @@ class UserUtil {
         fun goLoginDialog() {
             when (loginOpen && !showLoginOpen) {
                 true -> OneClickLoginManager.getInstance().toLoginAuthDialog()
+                false -> {}
             }
         }
 
