@@ -303,13 +303,13 @@ public class NetReqUtils {
     }
 
     public void ReqPostAsyn(String url, Map<String, Object> Params, boolean isAddsign, String act, Callback callback) {
-        ReqPostAsyn(url,Params,isAddsign,act,callback,false);
+        ReqPostAsyn(url, Params, callback, false);
     }
 
     /**
      * Delegates to the four-argument form, so isAddsign and act have no effect on what is sent.
      */
-    public void ReqPostAsyn(String url, Map<String, Object> Params, boolean isAddsign, String act, Callback callback,boolean ishs) {
+    public <T> void ReqPostAsyn(String url, Map<String, Object> Params, boolean isAddsign, String act, NetRespCallBack<T> callback,boolean ishs) {
         ReqPostAsyn( url,  Params,  callback, ishs);
 
     }
