@@ -9,4 +9,6 @@ data class AgreementListEntity(
     val nums: String? = null,
     val scene: String? = null,
     val items: List<AgreementListItemEntity>? = null,
-)
+) {
+    val list get() = items
+}

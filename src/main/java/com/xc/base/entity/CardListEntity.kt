@@ -3,5 +3,5 @@ package com.xc.base.entity
 /**
  * The list and each of its entries may be null; check both.
  */
-data class CardListEntity(var cardList:MutableList<BankCardEntity?>? = null) {
+data class CardListEntity(var cardList:MutableList<BankCardEntity>? = null) {
 }

@@ -6,4 +6,7 @@ package com.xc.base.entity
 data class DictionaryEntity(
    val  key:String?=null,
    val  value:String?=null,
-)
+) {
+    val borrowPurposeName get() = value
+    val borrowPurposeType get() = key
+}
