@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
  * 可下拉刷新、上拉加载的RecyclerView
@@ -22,8 +20,6 @@ public class RefreshRecycleView extends SmartRefreshLayout {
 
     public RefreshRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setRefreshHeader(new ClassicsHeader(context));
-        setRefreshFooter(new ClassicsFooter(context));
         mRecyclerView = new RecyclerView(context);
         addView(mRecyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
