@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.xc.base.entity.UserStatusEntity;
+import com.xc.base.event.LoginEvent;
 import com.xc.base.extension.ContextExtensionKt;
 import com.xc.base.manager.GrowingTrackCustomManager;
 import com.xc.base.net.NetReqUtils;
@@ -21,6 +22,8 @@ import com.xc.base.utils.ToastUtil;
 import com.xc.base.utils.UserUtil;
 import com.xc.base.view.HeadNavigationView;
 import com.xc.user.logout.NewLoginOffActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,6 +99,11 @@ public class AccountManageActivity extends BaseActivity  implements View.OnClick
             startActivity(new Intent(this, ReGetPhoneCodeActivity.class));
         }else if(view.getId()==R.id.rlAttestation){
             userStatus();
+        }else if(view.getId()==R.id.tvLoginOut){
+            UserUtil.Companion.userLogout(status -> {
+                EventBus.getDefault().post(new LoginEvent(0));
+                finish();
+            });
         }
     }
 

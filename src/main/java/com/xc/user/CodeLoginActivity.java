@@ -582,7 +582,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
                         // LoginEvent and closes.
                         if (obj.pwdSettingState == 0) {
                             //未设置密码
-                            Intent intent = new Intent(CodeLoginActivity.this, ForgetPasswordLoginActivity.class);
+                            Intent intent = new Intent(CodeLoginActivity.this, SetPwdActivity.class);
                             intent.putExtra("accountId", obj);
                             startActivityForResult(intent, 1004);
                             dismissDialog();

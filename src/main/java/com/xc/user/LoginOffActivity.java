@@ -124,12 +124,13 @@ public class LoginOffActivity extends BaseActivity implements View.OnClickListen
         NetReqUtils.getInstance().ReqPostLogoAsyn(Urls.Q_LOGINOFF, params, false, "账号注销申请", new NetRespCallBack<String>() {
             @Override
             public void onSuccess(String code, String beans) {
-                // The request is followed by a local logout. The events, toast and finish happen
-                // only when the callback reports true.
+                // The request is followed by a local logout; once logged out the events, toast and
+                // finish happen.
                 UserUtil.Companion.userLogout(new LoginOutCallBack() {
                     @Override
                     public void status(boolean islogin) {
-                        if (islogin) {
+                        if (!islogin) {
+                            dismissDialog();
                             EventBus.getDefault().post(new LoginEvent(0));
                             EventBus.getDefault().post(new JumpMainEvent(1));
                             ToastUtils.show("提交成功！");

@@ -174,11 +174,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 }
                 if (!TextUtils.isEmpty(rechargeOptions)) {
                     rvPay.setVisibility(View.VISIBLE);
-                    // Both "|" and "&" act as separators, so "100|500&1000" splits into "100",
-                    // "500" and "1000".
-                    String replace = rechargeOptions.replace("|", "&");
-                    String[] phone = replace.split("&");
-                    for (int i = 0; i < phone.length - 1; i++) {
+                    // Comma-separated, so "1,5,10" splits into "1", "5" and "10".
+                    String[] phone = rechargeOptions.split(",");
+                    for (int i = 0; i < phone.length; i++) {
                         PointResponse pointResponse = new PointResponse();
                         pointResponse.data = phone[i];
                         if (i == last) {
@@ -210,7 +208,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // not after the config response.
         int i = ((BaseApp.appContext.getResources().getDisplayMetrics().widthPixels - Utility.dip2px(BaseApp.appContext, 32)) / 3) * 2;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlcustom.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) rlcustom.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) llcustom.getLayoutParams();
         layoutParams.width = i;
         layoutParams1.width = i;
         rlcustom.setLayoutParams(layoutParams);

@@ -132,6 +132,9 @@ public class PayDialog extends BottomDialog {
             @Override
             public void onError(String tag, String message) {
                 super.onError(tag, message);
+                if (mCallBack != null) {
+                    mCallBack.dismissDialog();
+                }
             }
         });
     }

@@ -144,6 +144,7 @@ class ReGetPhoneCodeActivity : BaseActivity() {
         map["msgCode"] = vb.etCode.text.toString()
         // If no code was requested yet, requestNo is sent as an empty string.
         map["requestNo"] = requestNo ?: ""
+        map["loginChannel"] = "WY"
         // An empty channel falls back to this default, which is kept in the field for later calls.
         if (channelCode.isEmpty()) channelCode = "qhyp_yysc"
         map["marketingChannel"] = channelCode

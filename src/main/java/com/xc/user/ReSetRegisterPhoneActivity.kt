@@ -133,6 +133,7 @@ class ReSetRegisterPhoneActivity : BaseActivity() {
                     UserUtil.setUserInfo(GsonUtils.objectToJson(UserUtil.getUserInfo()?.apply {
                         mobile="${vb.etPhone.text}"
                     }))
+                    UserUtil.saveLoginPhone("${vb.etPhone.text}")
                     toast("修改成功")
                     EventBus.getDefault().post(LoginEvent(-3))
                     finish()

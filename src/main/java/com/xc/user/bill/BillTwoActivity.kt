@@ -195,14 +195,12 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
     }
 
     /**
-     * The colour runs from a fixed index of 50 to the end of the text. The title must be at least
-     * 50 characters long, or setSpan throws. Changing the banner wording shifts which characters
-     * get coloured.
+     * The colour runs from "去更换" to the end of the text.
      */
     private fun setTop(title: String) {
         val string = SpannableString(title)
         val concatColor = ForegroundColorSpan(Color.parseColor("#1A7EFD"))
-        string.setSpan(concatColor, 50, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(concatColor, title.indexOf("去更换"), string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         vb.tvTop.text = string
     }
 
@@ -247,7 +245,7 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
         }
         vb.tvTop.onClick {
             // BankCardActivity returns the chosen card as JSON in "data". Only the in-memory bill
-            // is updated; bankCode receives the card number. The banner text is not rebuilt.
+            // is updated. The banner text is not rebuilt.
             mLauncherStartActivityForResult.launch(Intent(this, BankCardActivity::class.java).apply {
                 putExtra("orderId", mLoanBillEntity?.orderId ?: "")
             }) { result ->
@@ -256,7 +254,8 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
                     if (string.isNotEmpty()) {
                         val bankCardEntity = Gson().fromJson(string, BankCardEntity::class.java)
                         mLoanBillEntity?.bankName = bankCardEntity.bankName
-                        mLoanBillEntity?.bankCode = bankCardEntity.cardNo
+                        mLoanBillEntity?.bankCode = bankCardEntity.bankCode
+                        mLoanBillEntity?.cardNo = bankCardEntity.cardNo
                     }
                 }
             }
@@ -675,7 +674,7 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
                         when (data.repayStatus) {
                             "INIT", "PROCESSING", "SUCCEED" -> {
                                 (mAdapter.data[mRepaymentPos]).repayState = data.repayStatus
-                                mAdapter.notifyItemChanged(0)
+                                mAdapter.notifyItemChanged(mRepaymentPos)
                             }
                         }
                     }

@@ -217,7 +217,7 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
     private fun setTop(title: String) {
         val builder = SpannableString(title)
         // 设置颜色
-        builder.setSpan(ForegroundColorSpan(Color.parseColor("#1A7EFD")), 50, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(Color.parseColor("#1A7EFD")), title.indexOf("去更换"), builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         vb.tvTop.text = builder
     }
 
@@ -698,7 +698,7 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
                                 if (this@NewBillTwoActivity.mAdapter.data.size > 0) {
                                     this@NewBillTwoActivity.mAdapter.data[this@NewBillTwoActivity.mRepaymentPos].repayState =
                                         data.repayStatus
-                                    this@NewBillTwoActivity.mAdapter.notifyItemChanged(0)
+                                    this@NewBillTwoActivity.mAdapter.notifyItemChanged(this@NewBillTwoActivity.mRepaymentPos)
                                 }
                             }
                         }

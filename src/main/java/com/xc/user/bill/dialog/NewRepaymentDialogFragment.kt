@@ -105,7 +105,8 @@ class NewRepaymentDialogFragment(
 
     override fun init() {
         super.init()
-        vb.ivZfb.setSelected(true)
+        vb.ivZfb.setSelected(isZfb)
+        vb.ivBank.setSelected(isBank)
     }
 
     override fun onDestroy() {

@@ -26,7 +26,7 @@ class LoginOffAdapter(private val callback: Callback) :
             if(pos == -1){
                 item.isSelect = true
             }else{
-                getData()[pos].isSelect = false
+                data[pos].isSelect = false
                 item.isSelect = true
             }
             // pos is kept so the next tap knows which item to clear.

@@ -1,0 +1,5 @@
+package com.xc.user.sms
+
+interface SmsResponseCallback {
+    fun onCallbackSmsContent(code: String)
+}
