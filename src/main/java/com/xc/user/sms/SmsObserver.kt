@@ -7,6 +7,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 
 /**
  * 监听短信收件箱：新短信带有签名sign时，取出其中的验证码回调（主线程）
@@ -18,6 +19,8 @@ class SmsObserver(
 ) : ContentObserver(Handler(Looper.getMainLooper())) {
 
     fun registerSMSObserver() {
+        // 没有读短信权限时不能监听短信库
+        if (ContextCompat.checkSelfPermission(activity, READ_SMS) != PackageManager.PERMISSION_GRANTED) return
         activity.contentResolver.registerContentObserver(Uri.parse("content://sms/"), true, this)
     }
 
@@ -26,7 +29,6 @@ class SmsObserver(
     }
 
     override fun onChange(selfChange: Boolean) {
-        if (activity.checkSelfPermission(READ_SMS) != PackageManager.PERMISSION_GRANTED) return
         val body = activity.contentResolver.query(
             Uri.parse("content://sms/inbox"), arrayOf("body"), null, null, "date desc"
         )?.use { if (it.moveToFirst()) it.getString(0) else null } ?: return
