@@ -23,6 +23,10 @@ public final class ToastUtils {
         sApplication = application;
     }
 
+    public static void show(Object object) {
+        show(object == null ? null : (CharSequence) String.valueOf(object));
+    }
+
     public static void show(CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             return;

@@ -150,6 +150,9 @@ fun Activity.checkSMSPermission(callback: Consumer<Boolean>? = null) {
     }
 }
 
+@JvmName("checkSMSPermission")
+fun Activity.checkSMSPermissionFn(callback: (Boolean) -> Unit) = checkSMSPermission(Consumer { callback(it) })
+
 // 时间窗口内只执行一次 action
 fun throttle(windowMillis: Long, action: () -> Unit): () -> Unit {
     // Starting at 0 lets the first call run. With a 500 ms window, calls at t, t+300 and t+600 run

@@ -17,6 +17,7 @@ class GrowingTrackCustomManager {
 
     companion object {
         @JvmStatic fun getInstance() = instance
+        @JvmField val Companion_2 = this
         /**
          * Created on first access to instance; Kotlin's lazy is synchronized by default, so
          * concurrent first calls still share one object.

@@ -343,3 +343,9 @@ fun String?.replenishDecimals(): String {
         return "$result.00"
     }
 }
+
+@JvmName("takeOutDecimalsOf")
+fun takeOutDecimals(s: String?) = s.takeOutDecimals()
+
+@JvmName("replenishDecimalsOf")
+fun replenishDecimals(s: String?) = s.replenishDecimals()
