@@ -43,8 +43,13 @@ public class BaseApplication extends BaseApp {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         try {
             for (String module : new String[]{"app", "borrower", "mall", "user"}) {
-                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
-                        .getConstructor().newInstance()).loadInto(groups);
+                Class<?> root;
+                try {
+                    root = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+                } catch (ClassNotFoundException e) {
+                    continue; // a module left out of the build
+                }
+                ((IRouteRoot) root.getConstructor().newInstance()).loadInto(groups);
             }
             for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
                 LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());

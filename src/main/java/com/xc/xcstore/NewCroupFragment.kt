@@ -139,7 +139,7 @@ class NewCroupFragment : BaseFragment() {
         webSetting.setAllowFileAccess(true)
         webSetting.setSavePassword(true)
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
-        vb.webView.initialScale = 20
+        vb.webView.setInitialScale(20)
     }
 
 

@@ -621,7 +621,7 @@ class NewHomeFragment : BaseFragment() {
         val settings = vb.webView.settings
         settings.allowUniversalAccessFromFileURLs = true
         settings.javaScriptCanOpenWindowsAutomatically = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = false
         settings.displayZoomControls = false
         settings.useWideViewPort = true //将图片调整到适合WebView的大小
