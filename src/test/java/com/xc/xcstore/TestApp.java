@@ -20,14 +20,38 @@ public final class TestApp {
     private TestApp() {
     }
 
+    /**
+     * PreferenceUtil keeps the first SharedPreferences it opened in a static field; Robolectric gives
+     * each test a new application, so a test that uses preferences starts by dropping the old one.
+     */
+    public static void freshApp() throws Exception {
+        for (String field : new String[]{"mSp", "mEditor"}) {
+            java.lang.reflect.Field f = com.xc.base.utils.PreferenceUtil.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
     /** Starts a fresh server stand-in and points the app at it (the xcstore.domain.url setting). */
     public static AppServer server() throws Exception {
+        freshApp();
         if (server != null) {
             server.stop();
         }
         server = AppServer.start(0, "stubs/server/seed.json");
         System.setProperty("xcstore.domain.url", server.domainUrl());
         return server;
+    }
+
+    /** The server's base URLs, as the splash hands them to Urls for screens started without it. */
+    public static AppServer serverForScreens() throws Exception {
+        AppServer s = server();
+        String base = "http://127.0.0.1:" + s.port();
+        com.xc.base.net.Urls.baseUrlForDomainGroup = base;
+        com.xc.base.net.Urls.baseQhH5UrlForDomainGroup = base + "/h5";
+        com.xc.base.net.Urls.baseWYUrlForDomainGroup = base + "/web";
+        com.xc.base.net.Urls.baseZyUrlForDomainGroup = base + "/h5b";
+        return s;
     }
 
     /** Runs the main looper (and lets network threads answer) until done holds; fails after 15 s. */
