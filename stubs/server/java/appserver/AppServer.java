@@ -1,5 +1,5 @@
 // Stands in for the app's server: HTTP on 127.0.0.1, the {code,msg,desc,data} envelope, the domain config,
-// H5 and agreement pages, the upgrade package and uploaded files. Start: java appserver.AppServer [port] [seed.json]
+// H5 and agreement pages, the upgrade package and uploaded files; VendorApi adds the vendor SDKs' servers. Start: java appserver.AppServer [port] [seed.json]
 package appserver;
 
 import com.google.gson.Gson;
@@ -73,6 +73,7 @@ public final class AppServer {
 
     final Store store;
     final HttpServer http;
+    final VendorApi vendor;
     final Map<String, Api> routes = new HashMap<>();
 
     private AppServer(int port, Path seed) throws Exception {
@@ -83,6 +84,7 @@ public final class AppServer {
         MallApi.register(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        vendor = new VendorApi(store, http);
         http.start();
     }
 
@@ -144,6 +146,20 @@ public final class AppServer {
     public static void publish(String versionNum) {
         synchronized (current.store) {
             Store.map(current.store.seed, "upgrade").put("versionNum", versionNum);
+        }
+    }
+
+    /** Holds this seed user's ID card to the vendor OCR camera, portrait side (front) or emblem side up. */
+    public static void cameraShowsIdCard(String mobile, boolean front) {
+        synchronized (current.store) {
+            current.vendor.camera = Store.m("identity", current.store.users.get(mobile).identity, "front", front);
+        }
+    }
+
+    /** Holds a bank card with this number to the vendor OCR camera. */
+    public static void cameraShowsBankCard(String cardNo) {
+        synchronized (current.store) {
+            current.vendor.camera = Store.m("cardNo", cardNo);
         }
     }
 

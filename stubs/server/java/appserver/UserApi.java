@@ -294,7 +294,8 @@ final class UserApi {
         if (!q.store.files.containsKey(q.s("dataUrl")) && "ID".equals(kind)) throw fail("图片不存在，请重新上传");
         String requestId = q.store.id("S");
         q.store.scans.put(requestId, m("kind", kind, "side", q.s("side"), "path", q.s("dataUrl"), "user", u));
-        return m("requestId", requestId);
+        // a face scan also hands out the token the liveness SDK starts with
+        return m("requestId", requestId, "ocrToken", "FACE".equals(kind) ? q.store.id("OT") : null);
     }
 
     private static Map<String, Object> scanOf(Req q) {
