@@ -20,13 +20,21 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Starts a fresh server stand-in and points the app at it (the xcstore.domain.url setting). */
+    /**
+     * Starts a fresh server stand-in and points the app (the xcstore.domain.url setting) and the vendor SDK
+     * clients at it. It keeps its first port: the vendor clients read their hosts once, when their classes load.
+     */
     public static AppServer server() throws Exception {
+        int port = 0;
         if (server != null) {
+            port = server.port();
             server.stop();
         }
-        server = AppServer.start(0, "stubs/server/seed.json");
+        server = AppServer.start(port, "stubs/server/seed.json");
         System.setProperty("xcstore.domain.url", server.domainUrl());
+        for (String host : new String[] {"beltadex.ocr.host", "beltadex.token.host", "renlarel.host"}) {
+            System.setProperty(host, "http://127.0.0.1:" + server.port());
+        }
         return server;
     }
 
