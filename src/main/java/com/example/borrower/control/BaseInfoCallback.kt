@@ -8,9 +8,9 @@ class BaseInfoCallback : NetRespCallBack<BaseInfoEntity>() {
     override fun onSuccess(code: String, data: BaseInfoEntity?) {
         // A null body leaves the previously saved phone and name untouched; nothing is cleared.
         data?.let { baseInfo ->
-            UserUtil.savePhone(baseInfo.mobile)
+            UserUtil.savePhone(baseInfo.mobile ?: "")
             //借款手机号
-            UserUtil.saveName(baseInfo.name)
+            UserUtil.saveName(baseInfo.name ?: "")
             //真实姓名
         }
     }

@@ -46,11 +46,11 @@ class BorrowerPopupControl(val mContext: Context?) {
         if (UserUtil.isLogin() && !BaseConfig.isShowDialog
         ) {
             val map = mutableMapOf<String, Any>(Pair("popupScene", "HOME"))
-            NetReqUtils.getInstance().doSimpleQh(Urls.queryPopupType, map, object : NetRespCallBack() {
-                override fun onSuccess(code: String, data: Any?) {
-                    (data as List<*>?)?.let {
+            NetReqUtils.getInstance().doSimpleQh(Urls.queryPopupType, map, object : NetRespCallBack<List<PopupTypeEntity>>() {
+                override fun onSuccess(code: String, data: List<PopupTypeEntity>?) {
+                    data?.let {
                         // Only the first popup type in the list is queried.
-                        val entity = it[0] as PopupTypeEntity?
+                        val entity = it.firstOrNull()
                         entity?.popupType?.let {
                             queryPopupInfo(it)
 
@@ -68,13 +68,13 @@ class BorrowerPopupControl(val mContext: Context?) {
     private fun queryPopupInfo(appPopupType:String) {
 
         val map = mutableMapOf<String, Any>(Pair("appPopupType", appPopupType))
-        NetReqUtils.getInstance().doSimpleQh(Urls.queryPopupInfo, map, object : NetRespCallBack() {
-            override fun onSuccess(code: String, data: Any?) {
-                (data as PopupInfoEntity?)?.let {
+        NetReqUtils.getInstance().doSimpleQh(Urls.queryPopupInfo, map, object : NetRespCallBack<PopupInfoEntity>() {
+            override fun onSuccess(code: String, data: PopupInfoEntity?) {
+                data?.let {
                     // Unknown categories show nothing. Under "RIGHTS", only the "RIGHTS_GROUP"
                     // popupType is handled.
                     when(it.category){
-                        "PROMOTION"-> dialogPromotion(it, promotionBack(it))
+                        "PROMOTION"-> dialogPromotion(it, QueryPopupRoute1(this@BorrowerPopupControl, it))
                         "RIGHTS"->{
                             when(it.popupType){
                                 "RIGHTS_GROUP"->{
@@ -85,10 +85,10 @@ class BorrowerPopupControl(val mContext: Context?) {
                             }
                         }
                         "NOTIFICATION"->{
-                            dialogPromotion(it, notificationBack(it))
+                            dialogPromotion(it, QueryPopupRoute2(this@BorrowerPopupControl, it))
                         }
                         "USER_LOAN_STATUS"->{
-                            dialogUserLoan(it, userLoanBack(it))
+                            dialogUserLoan(it, QueryPopupRoute3(this@BorrowerPopupControl, it))
                         }
                     }
                 }
@@ -104,21 +104,7 @@ class BorrowerPopupControl(val mContext: Context?) {
         // mContext is null and nothing appears.
         GrowingTrackCustomManager.getInstance().setGrowingCustom("popName", data.name, "marketingPopShow")
 
-        val dialog = mContext?.dialog(BDialogHomeImageBinding::class.java) {
-            it.apply {
-                GlideUtil.loadShadowLoad(ivHomeImage, data.imgUrl, true)
-
-                onClick(llDelete) {
-                    dismiss()
-                }
-
-                // Tapping the image runs the action but leaves the dialog open. The loan popup
-                // dismisses before running its action.
-                onClick(ivHomeImage) {
-                    back.invoke()
-                }
-            }
-        }
+        val dialog = mContext?.dialog<BDialogHomeImageBinding>(PromotionDialogInit(data, back))
         dialog?.setOnDismissListener {
             // The shared BaseConfig.isShowDialog flag lets only one popup show at a time. Clearing
             // it on dismiss is what allows the next popup to open, so every dialog here must
@@ -137,23 +123,7 @@ class BorrowerPopupControl(val mContext: Context?) {
             return
         GrowingTrackCustomManager.getInstance().setGrowingCustom("popName", data.name, "statusPopShow")
 
-        val dialog = mContext?.dialog(BDialogOverduePopupBinding::class.java) {
-            it.apply {
-                // The content replaces tvNode3's text only when it is non-null; otherwise the
-                // layout's text stays.
-                data.content?.let {
-                    tvNode3.text = it
-                }
-                onClick(agree) {
-                    dismiss()
-                }
-                onClick(llOverdueClick) {
-                    // Dismissing first clears the flag before the action runs.
-                    dismiss()
-                    back.invoke()
-                }
-            }
-        }
+        val dialog = mContext?.dialog<BDialogOverduePopupBinding>(UserLoanDialogInit(data, back))
         dialog?.setOnDismissListener {
             BaseConfig.isShowDialog = false
         }
@@ -250,11 +220,11 @@ class BorrowerPopupControl(val mContext: Context?) {
                     // characters is shown whole.
                     tvCardName.setText(data.bankCard.bankName + "(" + data.bankCard.cardNo?.takeLast(4) + ")")
                     tvAmount.setText("¥" + StringUtil.formatPrice0(goods?.get(0)?.sellAmount))
-                    onClick(llAgree, agreeClick2())
-                    onClick(tvAgreement, agreementClick2(context, data))
-                    onClick(ivGoodsAddress, goodsAddressClick2(context, data,))
-                    onClick(ivDelete, deleteClick2(data, this@dialog))
-                    onClick(ivNext, nextClick2(context, data, this@dialog))
+                    onClick(llAgree, GroupBookingAgreeToggle(this@BorrowerPopupControl))
+                    onClick(tvAgreement, GroupBookingDialog2AgreementClick(context, data))
+                    onClick(ivGoodsAddress, GroupBookingDialog2OrderClick(context, data, this@BorrowerPopupControl))
+                    onClick(ivDelete, GroupBookingDialog2CloseClick(data, this@dialog))
+                    onClick(ivNext, GroupBookingDialog2ConfirmClick(this@BorrowerPopupControl, data, context, this@dialog))
                 }
             }
             b.setOnDismissListener {
@@ -301,11 +271,11 @@ class BorrowerPopupControl(val mContext: Context?) {
 
                     tvCardName.setText(data.bankCard.bankName + "(" + data.bankCard.cardNo?.takeLast(4) + ")")
                     tvAmount.setText("¥" + StringUtil.formatPrice0(goods?.get(0)?.sellAmount))
-                    onClick(llAgree, agreeClick3())
-                    onClick(tvAgreement, agreementClick3(context, data))
-                    onClick(ivGoodsAddress, goodsAddressClick3(context, data,))
-                    onClick(ivDelete, deleteClick3(data, this@dialog))
-                    onClick(ivNext, nextClick3(context, data, this@dialog))
+                    onClick(llAgree, GroupBookingDialog3ToggleAgreeClick(this@BorrowerPopupControl))
+                    onClick(tvAgreement, GroupBookingDialog3AgreementClick(context, data))
+                    onClick(ivGoodsAddress, GroupBookingDialog3OrderClick(context, data, this@BorrowerPopupControl))
+                    onClick(ivDelete, GroupBookingDialog3CloseClick(data, this@dialog))
+                    onClick(ivNext, GroupBookingDialog3ConfirmClick(this@BorrowerPopupControl, data, context, this@dialog))
                 }
             }
             b.setOnDismissListener {
@@ -328,41 +298,7 @@ class BorrowerPopupControl(val mContext: Context?) {
                 return
             }
 
-            val b = context.dialog(GroupVirtualBookingDialogBinding::class.java) {
-                setCancelable(false)
-                transparentBackground()
-                dimAmount(0.8f)
-                width(ViewGroup.LayoutParams.MATCH_PARENT)
-                height(ViewGroup.LayoutParams.WRAP_CONTENT)
-                // Virtual dialogs raise the flag while being built and again after show().
-                BaseConfig.isShowDialog = true
-                it.apply {
-                    tvGoodsName1.setText(data.deliveryAddress?.name)
-                    tvPhone1.setText(data.deliveryAddress?.mobile)
-                    tvAddress1.setText(data.deliveryAddress?.province + data.deliveryAddress?.city + data.deliveryAddress?.area + " " + data.deliveryAddress?.detailAddress)
-                    tvAgreement1.setText("《" + data.agreements?.get(0)?.agreementName + "》")
-
-
-                    tvCardName1.setText(data.bankCard?.bankName + "(" + data.bankCard?.cardNo?.takeLast(4) + ")")
-                    val goods = data.goods?.get(0)
-                    val groupEconomizeAmount = goods?.virtualAmount
-                    GlideUtil.loadDefLoad(ivGoodsImg1, goods?.goodsImg, false)
-                    tvGoodsName2.text = goods?.goodsName
-                    // The formatted virtualAmount is placed between "赠送" and "元".
-                    tvMoneyGift1.text="赠送"+StringUtil.formatPrice0(groupEconomizeAmount)+"元"
-                    // For example nominalAmount 300 gives "300/月". A null amount gives "null/月",
-                    // because ?.toString() yields null before concatenation.
-                    tvMonthAmount.text = data.nominalAmount?.toString() + "/月"
-                    tvAmount.text = StringUtil.formatPrice0(goods?.sellAmount)
-                    tvMonthTerm.text = data.nominalTerm?.toString() + "月"
-
-                    onClick(llAgree1, agreeClick())
-                    onClick(tvAgreement1, agreementClick(context, data))
-                    onClick(ivGoodsAddress1, goodsAddressClick(context, data,))
-                    onClick(ivDelete1, deleteClick(data))
-                    onClick(ivNext1, nextClick(context, data))
-                }
-            }
+            val b = context.dialog<GroupVirtualBookingDialogBinding>(GroupVirtualBookingDialogSetup(data, context))
             b.setOnDismissListener {
                 BaseConfig.isShowDialog = false
             }
@@ -379,35 +315,7 @@ class BorrowerPopupControl(val mContext: Context?) {
         if (null != data) {
             if (BaseConfig.isShowDialog)
                 return
-            val b = context.dialog(GroupVirtualBookingDialog1Binding::class.java) {
-                setCancelable(false)
-                transparentBackground()
-                dimAmount(0.8f)
-                width(ViewGroup.LayoutParams.MATCH_PARENT)
-                height(ViewGroup.LayoutParams.WRAP_CONTENT)
-                BaseConfig.isShowDialog = true
-                it.apply {
-                    tvGoodsName1.setText(data.deliveryAddress?.name)
-                    tvPhone1.setText(data.deliveryAddress?.mobile)
-                    tvAddress1.setText(data.deliveryAddress?.province + data.deliveryAddress?.city + data.deliveryAddress?.area + " " + data.deliveryAddress?.detailAddress)
-                    tvAgreement1.setText("《" + data.agreements?.get(0)?.agreementName + "》")
-                    tvCardName1.setText(data.bankCard?.bankName + "(" + data.bankCard?.cardNo?.takeLast(4) + ")")
-                    val goods = data.goods?.get(0)
-                    val groupEconomizeAmount = goods?.virtualAmount
-                    GlideUtil.loadDefLoad(ivGoodsImg1, goods?.goodsImg, false)
-                    tvGoodsName2.text = goods?.goodsName
-                    tvMoneyGift1.text="赠送"+StringUtil.formatPrice0(groupEconomizeAmount)+"元"
-                    tvMonthAmount.text = data.nominalAmount?.toString() + "/月"
-                    tvAmount.text = StringUtil.formatPrice0(goods?.sellAmount)
-                    tvMonthTerm.text = data.nominalTerm?.toString() + "月"
-
-                    onClick(llAgree1, agreeClick1())
-                    onClick(tvAgreement1, agreementClick1(context, data))
-                    onClick(ivGoodsAddress1, goodsAddressClick1(context, data,))
-                    onClick(ivDelete1, deleteClick1(data))
-                    onClick(ivNext1, nextClick1(context, data))
-                }
-            }
+            val b = context.dialog<GroupVirtualBookingDialog1Binding>(GroupVirtualBookingDialog1Setup(context, data))
             b.setOnDismissListener {
                 BaseConfig.isShowDialog = false
             }
@@ -426,7 +334,7 @@ class BorrowerPopupControl(val mContext: Context?) {
 
         val map = mutableMapOf<String, Any>()
 
-        NetReqUtils.getInstance().ReqPostAsyn(Urls.USER_BASE_INFO, map, false, "用户基本信息查询",userBaseInfoCallback(), true)
+        NetReqUtils.getInstance().ReqPostAsyn(Urls.USER_BASE_INFO, map, false, "用户基本信息查询",BaseInfoCallback(), true)
     }
 
 

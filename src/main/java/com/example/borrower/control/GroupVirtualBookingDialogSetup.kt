@@ -8,13 +8,9 @@ import com.xc.base.entity.GroupAdDataEntity
 import com.xc.base.extension.dimAmount
 import com.xc.base.extension.height
 import com.xc.base.extension.onClick
-import com.xc.base.extension.toast
 import com.xc.base.extension.transparentBackground
 import com.xc.base.extension.width
 import com.xc.base.imgload.GlideUtil
-import com.xc.base.manager.GrowingTrackCustomManager
-import com.xc.base.manager.UserStatusManager
-import com.xc.base.utils.SchemeUtils
 import com.xc.base.utils.StringUtil
 import kotlin.jvm.internal.Ref
 
@@ -43,30 +39,10 @@ class GroupVirtualBookingDialogSetup(private val data: GroupAdDataEntity,private
        // "(1234)".
        vb.tvCardName.text = "${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})"
        vb.tvAmount.text = "¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}"
-        vb.llAgree.onClick {
-            // The selected state of ivAgree is the agreement flag that the confirm button checks.
-            vbGVBD.element.ivAgree.isSelected = !vbGVBD.element.ivAgree.isSelected
-        }
-        vb.tvAgreement.onClick {
-            SchemeUtils.jumpPageByScheme(context, data.agreements?.get(0)?.agreementUrl ?: "")
-        }
-        vb.ivDelete.onClick(CloseClick(data, dialog))
-        vb.ivNext.onClick {
-            // If the agreement is not ticked, confirming only shows a toast and keeps the dialog
-            // open.
-            if (vbGVBD.element.ivAgree.isSelected) {
-                GrowingTrackCustomManager.getInstance()
-                    .setGrowingCustom(
-                        "popName",
-                        data.name,
-                        "rightsPopClickConfrim"
-                    )
-                UserStatusManager.getInstance().joinGroup(context, data, null)
-                dialog.dismiss()
-            } else {
-                context.toast("请阅读并同意相关协议")
-            }
-        }
+        vb.llAgree.onClick(GroupVirtualBookingDialogToggleAgreeClick(vbGVBD))
+        vb.tvAgreement.onClick(GroupVirtualBookingDialogAgreementClick(context, data))
+        vb.ivDelete.onClick(GroupVirtualBookingDialogCloseClick(data, dialog))
+        vb.ivNext.onClick(GroupVirtualBookingDialogConfirmClick(vbGVBD, data, context, dialog))
     }
 
 }
