@@ -298,9 +298,9 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
         }
         // The next call sees [A, B, G, C] with pos 3 and G at index 2. It removes G and inserts
         // the new goods again at index 2, so only one goods entry is ever kept in that slot.
-        if (borrowerList.size >= 2 && (borrowerList.get(pos - 1)
+        val replaced = borrowerList.size >= 2 && (borrowerList.get(pos - 1)
                 .componentType == "GOOD_LIST")
-        ) {
+        if (replaced) {
             borrowerList.removeAt(pos - 1)
             pos = if (borrowerList.lastIndex > 0) {
                 borrowerList.lastIndex
@@ -311,21 +311,22 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
         } else {
             borrowerList.add(pos, borrower)
         }
-        notifyDataSetChanged(pos)
+        notifyDataSetChanged(pos, !replaced)
         GrowingTrackCustomManager.getInstance()
             .setGrowingCustom("currentPageName_var", "首页", "goodsAreaShow");
     }
 
-    private fun notifyDataSetChanged(pos: Int = 0) {
+    private fun notifyDataSetChanged(pos: Int = 0, inserted: Boolean = false) {
         if (vb.recycler.adapter == null) {
             // The adapter is created once around borrowerList itself. Later refreshes mutate that
             // same list and only send notifications.
-            vb.recycler.adapter = ConfigAdapterForRv(context, borrowerList)
+            vb.recycler.adapter = ConfigAdapterForRv(requireContext(), borrowerList)
         } else {
-            // With pos > 0, only that position is reported. A pos of 0, which includes a goods
-            // block at the head of the list, falls back to a full notifyDataSetChanged.
+            // With pos > 0, only that position is reported, as inserted when the goods row is new.
+            // A pos of 0, which includes a goods block at the head of the list, falls back to a
+            // full notifyDataSetChanged.
             if (pos > 0) {
-                vb.recycler.adapter?.notifyItemChanged(pos)
+                if (inserted) vb.recycler.adapter?.notifyItemInserted(pos) else vb.recycler.adapter?.notifyItemChanged(pos)
             } else {
                 vb.recycler.adapter?.notifyDataSetChanged()
             }
@@ -548,13 +549,13 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
         event.address?.let {
             // The address field holds a JSON string whose own address field is another JSON
             // string, so it is parsed twice. bean stays null if either level is absent, and
-            // groupBookingV2 is still called.
+            // then groupBookingV2 is not called.
             addressBean1 = Gson().fromJson(it, AddressEntity::class.java)
         }
         addressBean1?.address?.let {
             bean = Gson().fromJson(it, DeliveryAddressEntity::class.java)
         }
-        mBorrowerPopupControl.groupBookingV2(null, bean)
+        bean?.let { mBorrowerPopupControl.groupBookingV2(null, it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -740,7 +741,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
                         UserUtil.userInfo?.mobile ?: ""
                     )
                 } else if (hasPermissionsFile(dialogInfo!!.context, permissions)) {
-                    UserUtil.savePermission(1, 0)
+                    UserUtil.savePermission(1, 4)
                     UdeskManager.getInstance().entryChat(
                         dialogInfo!!.context,
                         name,

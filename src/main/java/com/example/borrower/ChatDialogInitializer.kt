@@ -31,7 +31,7 @@ class ChatDialogInitializer(private val fragment: NewBorrowerFragment) : (Dialog
         if (!UserUtil.isAuditingSubmit()) {
             binding.clChat.show()
         }
-        binding.clChat.onClick(ChatClickListener(dialog, fragment))
+        binding.clChat.onClick(ChatEntryClickHandler(dialog, fragment))
         binding.tvPhone.onClick {
             Utility.callTel(dialog.context, UserUtil.PHONE)
             dialog.dismiss()

@@ -44,9 +44,9 @@ internal class ChatEntryClickHandler(
                 UserUtil.getUserInfo()?.mobile ?: ""
             )
         } else {
-            // On success, 1 is saved under slot 0.
+            // On success, 1 is saved under slot 4.
             if (dialog.context.hasPermissionsFile(fragment.permissions)) {
-                UserUtil.savePermission(1, 0)
+                UserUtil.savePermission(1, 4)
                 UdeskManager.getInstance().entryChat(
                     dialog.context,
                     name,

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Deprecated("废弃，请使用BorrowerTowFragment")
 class NewBorrowerFragment(var type: Int = 0) : BaseFragment() {
     override fun getLayoutId() = R.layout.b_fragment_new_borrower
-    private val mLauncherRequestPermission: LauncherRequestPermission = launcherRequestPermission()
+    internal val mLauncherRequestPermission: LauncherRequestPermission = launcherRequestPermission()
     private val mHandler: Handler by lazy { Handler() }
 
     private var mScrollY = 0
@@ -550,12 +550,9 @@ class NewBorrowerFragment(var type: Int = 0) : BaseFragment() {
                             } else if (it.status == "PROCESSING") {//处理中
                                 startActivityForResult(Intent(activity, PlusOpenMemberActivity::class.java), 275)
                             } else if (it.status == "FAILED") {//开通失败
-                                // The failure screen receives the status, the price as a string
-                                // and the order code.
+                                // The failure screen receives the rights record id it reads.
                                 val intent = Intent(activity, PlusOpenMemberFailActivity::class.java)
-                                intent.putExtra("plusStatus", it.status)
-                                intent.putExtra("plusAmount", it.price.toString())
-                                intent.putExtra("orderCode", it.orderCode)
+                                RightsRecordIdIntentAction(it).invoke(intent)
                                 startActivityForResult(intent, 275)
                             }
                         }
