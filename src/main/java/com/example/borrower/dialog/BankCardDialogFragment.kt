@@ -19,7 +19,7 @@ import com.xc.base.extension.width
 import com.xc.base.ui.AgreementActivity
 import com.xc.base.ui.BaseDialogFragment
 
-class BankCardDialogFragment(val mList: MutableList<AgreementListItemEntity>) :
+class BankCardDialogFragment(val mList: List<AgreementListItemEntity>) :
     BaseDialogFragment() {
 
     private lateinit var vb: BDialogBankCardBinding
@@ -47,7 +47,7 @@ class BankCardDialogFragment(val mList: MutableList<AgreementListItemEntity>) :
         vb.recycler.layoutManager = LinearLayoutManager(context)
         vb.recycler.adapter = adapter2
 
-        adapter2.setNewInstance(mList)
+        adapter2.setNewInstance(mList.toMutableList())
         adapter2.setOnItemClickListener { adapter, view, i ->
             val mIntent = Intent(activity, AgreementActivity::class.java)
             // The tapped row's url and name are sent to the agreement page under the keys "url"

@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  *  @param mList 协议list
  */
 @Deprecated(message = "没被引用到的界面调用的")
-class BorrowerApplyDialogFragment(val mList: MutableList<AgreementListItemEntity>, val block:  () -> Unit) : BaseDialogFragment() {
+class BorrowerApplyDialogFragment(val mList: List<AgreementListItemEntity>, val block:  () -> Unit) : BaseDialogFragment() {
 
     lateinit var vb: BDialogNotarizeBorrowMoneyAgreementBinding
     val fragments = mutableListOf<Fragment>()
@@ -59,7 +59,7 @@ class BorrowerApplyDialogFragment(val mList: MutableList<AgreementListItemEntity
         // does.
         isCancelable = false
         vb.tvMoney.text= StringUtil.addComma(UserUtil.userStatus ?. amount)
-        BaseTabCreateUtils.setDataTab(requireContext(),vb.tab,mList,  false ,object : BaseTabCreateUtils.onTitleClickListener {
+        BaseTabCreateUtils.setDataTab(requireContext(),vb.tab,mList.toMutableList(),  false ,object : BaseTabCreateUtils.onTitleClickListener {
             override fun onTitleClick(position: Int) {
                 vb.viewpager.currentItem = position
             }

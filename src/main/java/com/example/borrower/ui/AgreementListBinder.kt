@@ -19,11 +19,12 @@ internal class AgreementListBinder(
         if (list != null) {
             list.forEachIndexed { index, agreement ->
                 var n = "${agreement.name}"
+                val start = tip.length
                 tip.append(n)
                 tip.setAgreementClickSpan(
                     Color.parseColor("#24242A"),
-                    title.length,
-                    title.length + n.length,
+                    start,
+                    start + n.length,
                     BankCardAgreementClickListener(list, index, activity),
                 )
             }

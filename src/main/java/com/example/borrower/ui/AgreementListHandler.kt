@@ -11,20 +11,21 @@ internal class AgreementListHandler(
     private val tip: SpannableStringBuilder,
     private val title: String,
     private val activity: IdentityCardAttestationKsActivity
-) : Function1<MutableList<AgreementListEntity>?, Unit> {
+) : Function1<List<AgreementListEntity>?, Unit> {
     /**
      * A null list leaves the agreement text untouched.
      */
-    override fun invoke(list: MutableList<AgreementListEntity>?) {
+    override fun invoke(list: List<AgreementListEntity>?) {
         if (list != null) {
             // Each name is appended, and its span keeps the index so a tap opens that entry.
             for (i in 0 until list.size) {
                 val idx = list[i].name.toString()
+                val start = tip.length
                 tip.append(idx)
                 tip.setAgreementClickSpan(
                     Color.parseColor("#24242A"),
-                    title.length,
-                    title.length + idx.length,
+                    start,
+                    start + idx.length,
                     BankCardAgreementClickHandler(list, i, activity)
                 )
             }

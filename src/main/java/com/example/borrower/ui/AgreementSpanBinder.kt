@@ -19,12 +19,13 @@ internal class AgreementSpanBinder(
         list?.let {
             for (index in it.indices) {
                 val str = "《" + it[index].name + "》"
+                val start = tip.length
                 tip.append(str)
 
                 tip.setAgreementClickSpan(
                     Color.parseColor("#24242A"),
-                    title.length,
-                    title.length + str.length,
+                    start,
+                    start + str.length,
                     BankCardItemClickListener(it, index, activity)
                 )
             }

@@ -6,7 +6,7 @@ import com.xc.base.entity.AgreementListEntity
 import kotlin.jvm.functions.Function1
 
 internal class BankCardAgreementClickHandler(
-    private val data: MutableList<AgreementListEntity>,
+    private val data: List<AgreementListEntity>,
     private val position: Int,
     private val activity: IdentityCardAttestationKsActivity,
 ) : Function1<View, Unit> {

@@ -46,7 +46,6 @@ import com.xc.base.net.NetRespCallBack
 import com.xc.base.net.Urls
 import com.xc.base.ocr.OCRManager
 import com.xc.base.ocr.SNValidateUtils
-import com.xc.base.router.PageRoute
 import com.xc.base.tool.controller.launcherRequestPermission
 import com.xc.base.ui.BaseActivity
 import com.xc.base.utils.Keyboard1Utils
@@ -55,7 +54,6 @@ import com.xc.base.utils.StringUtil
 import com.xc.base.utils.UserUtil
 import com.xc.base.utils.Utility
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -67,7 +65,7 @@ class BankCardSettingActivity : BaseActivity() {
     private var isCardNumbers = false
     private var mAgreementListItemEntity: MutableList<AgreementListItemEntity>? = null
     private var mCardBankListEntity: MutableList<CardBinEntity>? = null
-    private lateinit var vb:BActivityBankCardSettingBinding
+    internal lateinit var vb:BActivityBankCardSettingBinding
     private var mPhone = ""
     //SD卡相关权限,用来存放东西的
     var permissions = arrayOf(
@@ -75,7 +73,7 @@ class BankCardSettingActivity : BaseActivity() {
         Manifest.permission.READ_EXTERNAL_STORAGE,
     )
     private val mLauncherRequestPermission = launcherRequestPermission()
-    private val SN_SCAN_ID_CARD_FRONT_REQUEST: Int = 100
+    internal val SN_SCAN_ID_CARD_FRONT_REQUEST: Int = 100
     private var bankCode = ""
 
     override fun getLayoutId(): Int = R.layout.b_activity_bank_card_setting
@@ -87,17 +85,13 @@ class BankCardSettingActivity : BaseActivity() {
     override fun onBackPressed() {
         // System back does not pop this screen. It goes through completeCertification and then to
         // the main top activity, the same as the header back.
-        DeviceManager.getInstance().completeCertification(this) {
-            PageRoute.startMainTopActivity(this)
-        }
+        DeviceManager.getInstance().completeCertification(this, StartMainTopAction(this))
     }
 
     override fun initView() {
         super.initView()
         vb.hnvHead.setHead("银行卡") {
-            DeviceManager.getInstance().completeCertification(this) {
-                PageRoute.startMainTopActivity(this)
-            }
+            DeviceManager.getInstance().completeCertification(this, StartMainTopAction(this))
         }
         vb.hnvHead.setTransBg()
         vb.hnvHead.setRightTitle("帮助") {
@@ -127,16 +121,9 @@ class BankCardSettingActivity : BaseActivity() {
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                    )
-                ) {
-                    if (it) {
-                        ocr()
-                    }
-                    // This is saved whether or not access was granted, so later clicks skip the
-                    // dialog and go to the live check below. That check promotes the slot to 1
-                    // when access is present.
-                    UserUtil.savePermission(2, 0)
-                }
+                    ),
+                    PermissionResultHandler(this)
+                )
             } else if (UserUtil.getPermission(0) == 1) {
                 ocr()
             } else {
@@ -261,12 +248,11 @@ class BankCardSettingActivity : BaseActivity() {
     }
     //开启银行卡扫描
     fun ocr() {
-        // The callback is empty because the scan result comes back through onActivityResult with
+        // The callback opens the card scanner; its result comes back through onActivityResult with
         // request code 100.
         mLauncherRequestPermission.launch(arrayOf(Manifest.permission.CAMERA)) {
             if (it) {
-                OCRManager.getInstance().toScanCard(this@BankCardSettingActivity) {
-                }
+                OCRManager.getInstance().toScanCard(this@BankCardSettingActivity, OcrResultHandler(this@BankCardSettingActivity))
             }
         }
     }
@@ -354,10 +340,7 @@ class BankCardSettingActivity : BaseActivity() {
         bankList()
         //协议查询
         val builder = SpannableStringBuilder().append("我已阅读并同意")
-        agreementList({
-            vb.tvAgree.text = builder
-        }, {
-        })
+        agreementList(AgreementSpanBinder(builder, "我已阅读并同意", this), EmptyStringCallback)
         //身份证信息查询，脱敏的
         idCardInfo()
         //已经绑卡的信息查询
@@ -436,17 +419,7 @@ class BankCardSettingActivity : BaseActivity() {
      */
     fun bankCardInput(editText: EditText) {
 
-        editText.addTextChangedListener(object : TextWatcher {
-
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
+        editText.addTextChangedListener(BankCardInputWatcher(editText))
     }
     /**
      * 卡Bin查询
@@ -592,7 +565,7 @@ class BankCardSettingActivity : BaseActivity() {
             (60 - 1 downTo 0).toList()
                     .asFlow()
                     .onEach {
-                        delay(1000)
+                        countdownDelay()
                     }
                     .flowOn(Dispatchers.IO)
                     .onStart {

@@ -33,6 +33,7 @@ import com.xc.base.entity.BaseDictionaryEntity
 import com.xc.base.entity.CardListEntity
 import com.xc.base.entity.DictionaryEntity
 import com.xc.base.entity.OrderInfoEntity
+import com.xc.base.extension.dialog
 import com.xc.base.extension.dimAmount
 import com.xc.base.extension.gravity
 import com.xc.base.extension.heightScale
@@ -57,16 +58,16 @@ import java.math.BigDecimal
 @Deprecated("没被引用到的界面跳转的")
 class BorrowerMoneyApplyActivity : BaseActivity() {
 
-    private lateinit var vb: BActivityBorrowerMoneyApplyBinding
-    private lateinit var mControl: BorrowerMoneyApplyControl
+    internal lateinit var vb: BActivityBorrowerMoneyApplyBinding
+    internal lateinit var mControl: BorrowerMoneyApplyControl
     private var mAgreementListItemEntity: List<AgreementListItemEntity>? = null
     private var mBankCardEntity: BankCardEntity? = null
     private var mOrderLoanTrialEntity: OrderLoanTrialEntity? = null
-    private val mData: MutableList<String> = ArrayList()
-    private val mDictionaryEntity: MutableList<DictionaryEntity> = ArrayList()
-    private var mList = mutableListOf<OrderRepayPlanEntity>()
+    internal val mData: MutableList<String> = ArrayList()
+    internal val mDictionaryEntity: MutableList<DictionaryEntity> = ArrayList()
+    private var mList: List<OrderRepayPlanEntity> = mutableListOf()
     var descArray = arrayOf("", "", "", "千", "万", "十万", "百万", "千万")
-    private var mPurposeLoan = ""
+    internal var mPurposeLoan = ""
     private var needSecondConfirm: String = ""
     private var confirmSeqNo: String = ""
     private var needSecondBind: String = ""
@@ -128,12 +129,12 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
                         mAgreementListItemEntity = it[i].items
                         if (it[i].name != null) {
                             val name: String = it[i].name!!
+                            val start = builder.length
                             builder.append(name)
-                            // The span range is measured from the end of the fixed prefix, i.e.
-                            // from index 7 to 7 + name length.
+                            // The span covers this name where it was appended.
                             builder.setForegroundColorSpan(
-                                s.length,
-                                s.length + name.length,
+                                start,
+                                start + name.length,
                                 Color.parseColor("#24242A")
                             )
                         }
@@ -191,11 +192,7 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
         }
         onClick(vb.tvAgreement){
             if (mAgreementListItemEntity != null) {
-                BorrowerApplyDialogFragment(mAgreementListItemEntity!!) {
-                    vb.ivAgree.isSelected = true
-                    vb.tvNext.alpha = 1f
-                    vb.tvNext.isEnabled = true
-                }
+                BorrowerApplyDialogFragment(mAgreementListItemEntity!!, EnableNextOnAgreeAction(this@BorrowerMoneyApplyActivity))
                     .show(supportFragmentManager, "BorrowerApplyDialogFragment")
             }
         }
@@ -212,13 +209,9 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
             if (!vb.ivAgree.isSelected) {
                 if (mAgreementListItemEntity != null) {
                     agreementDialog(
-                        this@BorrowerMoneyApplyActivity,
-                        mAgreementListItemEntity!!
-                    ) {
-                        vb.ivAgree.isSelected = true
-                        vb.tvNext.alpha = 1f
-                        vb.tvNext.isEnabled = true
-                    }.show()
+                        mAgreementListItemEntity!!,
+                        SwindleTipsAction(this@BorrowerMoneyApplyActivity)
+                    ).show()
                 }
             } else {
                 // The purpose check runs before the fraud-tips dialog, so the tips are never shown
@@ -227,7 +220,7 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
                     ToastUtils.show("请选择借款用途")
                     return@onClick
                 }
-                mControl.dialogSwindleTips { loanApply() }
+                mControl.dialogSwindleTips(LoanApplyAfterTipsAction(this@BorrowerMoneyApplyActivity))
             }
         }
         onClick(vb.llPurposeLoan){
@@ -241,17 +234,13 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
                 vb.ivAgree.isSelected = false
             } else {
                 if (mAgreementListItemEntity != null) {
-                    BorrowerApplyDialogFragment(mAgreementListItemEntity!!) {
-                        vb.ivAgree.isSelected = true
-                        vb.tvNext.alpha = 1f
-                        vb.tvNext.isEnabled = true
-                    }
+                    BorrowerApplyDialogFragment(mAgreementListItemEntity!!, EnableNextOnSecondAgreeAction(this@BorrowerMoneyApplyActivity))
                         .show(supportFragmentManager, "BorrowerApplyDialogFragment")
                 }
             }
         }
         onClick(vb.llRedPacket){
-            RedPacketDialogFragment { }
+            RedPacketDialogFragment(NoOpAction)
                 .show(
                     supportFragmentManager,
                     "RedPacketDialogFragment"
@@ -276,52 +265,14 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
         binding.tvBorrowerMoney.text = mOrderLoanTrialEntity?.totalAmt
         val irrRate = UserUtil.getOrderInfo()?.irrRate?:""
         binding.tvRate.text = irrRate
-        adapter.setNewInstance(mList)
-        onClick(binding.ivClose) {
-            dialog.dismiss()
-        }
+        adapter.setNewInstance(mList.toMutableList())
+        onClick(binding.ivClose, RepaymentScheduleCloseClick(dialog))
         dialog.show()
     }
 
     //借款用途
     private fun setDialog(title: String) {
-        val binding = BDialogPickviewBinding.inflate(LayoutInflater.from(this))
-        val dialog = Dialog(this)
-        dialog.setContentView(binding.root)
-        dialog.transparentBackground()
-        dialog.width(-1)
-        dialog.gravity(Gravity.BOTTOM)
-        binding.cancel.setOnClickListener {
-            dialog.dismiss()
-        }
-        // "请选择" is the placeholder meaning no purpose is chosen yet. The wheel then starts at the
-        // first entry.
-        if (vb.tvPurposeLoan.text.toString() == "请选择") {
-            binding.loopview.setList(mData).setInitPosition(0)
-        } else {
-            for (index in 0 until mDictionaryEntity.size) {
-                // The index found in mDictionaryEntity is used as a position in mData. This relies
-                // on both lists being filled together in the same order.
-                if (mDictionaryEntity[index].borrowPurposeName == vb.tvPurposeLoan.text.toString()) {
-                    binding.loopview.setList(mData).setInitPosition(index)
-                    break
-                }
-            }
-        }
-        binding.sure.setOnClickListener {
-            // This is reset first, so a picked name with no dictionary match sends an empty
-            // loanPurpose.
-            mPurposeLoan = ""
-            vb.tvPurposeLoan.text = binding.loopview.selectedItem
-            for (index in 0 until mDictionaryEntity.size) {
-                if (mDictionaryEntity[index].borrowPurposeName == binding.loopview.selectedItem) {
-                    mPurposeLoan = mDictionaryEntity[index].borrowPurposeType ?: ""
-                    break
-                }
-            }
-            dialog.dismiss()
-        }
-        dialog.show()
+        dialog<BDialogPickviewBinding>(BorrowerMoneyApplyDialogInit(title, this)).show()
     }
 
     //查询银行卡
@@ -468,31 +419,11 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
     }
 
     fun dialogNotarizeBorrowMoney(phone: String) {
-        val binding = BDialogNotarizeBorrowMoneyBinding.inflate(LayoutInflater.from(this))
-        val dialog = Dialog(this)
-        dialog.setContentView(binding.root)
-        dialog.width(-1)
-        dialog.transparentBackground()
-        dialog.gravity(Gravity.CENTER)
-        binding.tvPhoneNumber.text = phone
-        // Cancel still opens WithdrawScheduleActivity, just without sending bindConfirm.
-        binding.tvCancel.setOnClickListener {
-            val intent = Intent(
-                this@BorrowerMoneyApplyActivity,
-                WithdrawScheduleActivity::class.java
-            )
-            startActivity(intent)
-            dialog.dismiss()
-        }
-        binding.tvSure.setOnClickListener {
-            bindConfirm("")
-            dialog.dismiss()
-        }
-        dialog.show()
+        dialog<BDialogNotarizeBorrowMoneyBinding>(NotarizeDialogSetup(phone, this)).show()
     }
 
     //绑卡
-    private fun bindApply(block: () -> Unit) {
+    internal fun bindApply(block: () -> Unit) {
         val map: MutableMap<String, Any> = HashMap()
         map["orderId"] = UserUtil.getUserStatus()?.orderId ?: ""
         map["boundSide"] = "CAPITAL"
@@ -559,7 +490,7 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
     }
 
     //绑卡二次确认
-    private fun bindConfirm(code: String) {
+    internal fun bindConfirm(code: String) {
         showDialog()
         val map: MutableMap<String, Any> = HashMap()
         // These are the values saved by the last successful bindApply. Before that, all three are
@@ -608,7 +539,7 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
     }
 
     //提交申请借款
-    private fun loanApply() {
+    internal fun loanApply() {
         // The placeholder is checked again, so loanApply never submits without a purpose, whoever
         // calls it.
         if (vb.tvPurposeLoan.text.toString() == "请选择") {
@@ -641,11 +572,8 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
                         dismissDialog()
                         data?.apply {
                             // Card binding starts only after the loan application returns non-null
-                            // data. The phone shown in the confirm dialog comes from the first
-                            // listed card.
-                            bindApply {
-                                dialogNotarizeBorrowMoney(mBankCardEntity?.mobileNo ?: "")
-                            }
+                            // data. The phone shown in the confirm dialog comes from this reply.
+                            bindApply(ShowNotarizeDialogAction(this@BorrowerMoneyApplyActivity, this))
                         }
                     }
 

@@ -50,9 +50,9 @@ class BorrowerMoneyApplyDialogInit constructor(private val title:String,private 
         binding.wheel.setCurrentItem(0)//当前选中第一行
 
         //取消按钮
-        binding.ivCancel.onClick(CancelClick(dialog))
+        binding.ivCancel.onClick(DismissDialogClick(dialog))
         //完成按钮
-        binding.tvFinish.onClick(FinishClick(activity,binding,dialog))
+        binding.tvFinish.onClick(PurposePickConfirmClick(activity,binding,dialog))
 
         binding.wheel.setOnItemSelectedListener {
 

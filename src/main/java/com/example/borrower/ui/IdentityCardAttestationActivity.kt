@@ -3,7 +3,6 @@ package com.example.borrower.ui
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import com.example.borrower.control.IdentityCardAttestationControl
 import com.example.borrower.databinding.BActivityIdentityCardAttestationBinding
@@ -28,7 +27,6 @@ import com.xc.base.net.NetReqUtils
 import com.xc.base.net.NetRespCallBack
 import com.xc.base.net.Urls
 import com.xc.base.net.Urls2
-import com.xc.base.router.PageRoute
 import com.xc.base.tool.controller.launcherRequestPermission
 import com.xc.base.ui.BaseActivity
 import com.xc.base.utils.SchemeUtils
@@ -44,7 +42,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
 
     lateinit var mControl: IdentityCardAttestationControl
 
-    private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val mHandler: Handler by lazy(MainHandlerFactory)
 
     /**
      * A missing extra gives 0, which is the certification flow: back completes certification and
@@ -73,9 +71,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (mType == 0) {
-            DeviceManager.getInstance().completeCertification(this) {
-                PageRoute.startMainTopActivity(this)
-            }
+            DeviceManager.getInstance().completeCertification(this, StartMainTopActivityAction(this))
         } else {
             finish()
         }
@@ -86,9 +82,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
 
         vb.hnvHead.setHead("身份认证") {
             if (mType == 0) {
-                DeviceManager.getInstance().completeCertification(this) {
-                    PageRoute.startMainTopActivity(this)
-                }
+                DeviceManager.getInstance().completeCertification(this, StartMainTopActivityAction(this))
             } else {
                 finish()
             }
@@ -127,20 +121,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
         val builder = SpannableStringBuilder().append(agreeText)
 
         // 获取协议
-        mControl.agreementList(
-            { list ->
-                mAgreementListItemEntity = list
-                // Names are joined with "、" and no trailing separator, so two items give
-                // "我已阅读并同意A、B". An empty list leaves only the prefix.
-                for (i in list.indices) {
-                    builder.append(list[i].name)
-                    if (i != list.size - 1) {
-                        builder.append("、")
-                    }
-                }
-            },
-            { }
-        )
+        mControl.agreementList(AgreementListBinder(builder, agreeText, this), IgnoreStringCallback)
     }
 
     override fun initViewEvent() {
@@ -162,9 +143,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
             // directly. Any other value rechecks the system permission and, if granted, saves 1 so
             // later taps skip the check.
             if (UserUtil.getPermission(0) == 0) {
-                DialogManager.getInstance().show(activity, "开启存储权限用来上传身份证") {
-                    storagePermissionAction(this)
-                }
+                DialogManager.getInstance().show(activity, "开启存储权限用来上传身份证", RequestStoragePermissionAction(this))
             } else if (UserUtil.getPermission(0) == 1){
                 dialogSelect()
             } else {
@@ -179,9 +158,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
         //2.身份证国徽面
         vb.clNationalEmblem.onClick {
             if (UserUtil.getPermission(0) == 0) {
-                DialogManager.getInstance().show(activity, "开启存储权限用来上传身份证") {
-                    storagePermissionActionTwo(this)
-                }
+                DialogManager.getInstance().show(activity, "开启存储权限用来上传身份证", RequestStoragePermissionTwoAction(this))
             } else if (UserUtil.getPermission(0) == 1){
                 dialogSelectTwo()
             } else {
@@ -229,7 +206,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
     fun dialogSelect() {
         mControl.dialogSelectPhoto { path ->
             showDialog(false)
-            mControl.upload(File(path), ::uploadSuccessAction,::uploadErrorAction)
+            mControl.upload(File(path), FrontIdCardUploadHandler(this), DialogSelectDismissCallback(this))
         }
     }
 
@@ -239,7 +216,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
     fun dialogSelectTwo() {
         mControl.dialogSelectPhoto { path ->
             showDialog(false)
-            mControl.upload(File(path), ::uploadSuccessTwoAction,::uploadErrorTwoAction)
+            mControl.upload(File(path), BackIdCardUploadHandler(this), DialogSelectTwoDismissCallback(this))
         }
     }
 
@@ -325,7 +302,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
                 // The user id is saved only when data is present, but navigation and finish happen
                 // either way.
                 if (data!=null) {
-                    UserUtil.saveUserId(data.userId)
+                    UserUtil.saveUserId(data.userId ?: "")
                     GrowingTrackCustomManager.getInstance()
                         .setLoginUserId(data.userId, UserUtil.getUserInfo()?.mobile ?: "")
                     GrowingTrackCustomManager.getInstance().setIdCardRecognitionNextStepClickCustom()
@@ -376,7 +353,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
      * changes which id a pending poll queries.
      */
     private val runnable = Runnable {
-        mControl.ocrIdCardScanResult(mRequestId, ::onOcrSuccess, ::onOcrError)
+        mControl.ocrIdCardScanResult(mRequestId, IdentityCardScanResultHandler(this), IdentityCardScanErrorHandler(this))
     }
 
     var mIdCardScanResultEntity: IdCardScanResultEntity = IdCardScanResultEntity()

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -26,8 +25,6 @@ import com.hjq.toast.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.xc.base.entity.AgreementListEntity
 import com.xc.base.entity.AgreementListItemEntity
 import com.xc.base.entity.IdCardScanEntity
@@ -54,7 +51,6 @@ import com.xc.base.net.NetReqUtils
 import com.xc.base.net.NetRespCallBack
 import com.xc.base.net.Urls
 import com.xc.base.net.Urls2
-import com.xc.base.router.PageRoute
 import com.xc.base.tool.controller.launcherRequestPermission
 import com.xc.base.ui.BaseActivity
 import com.xc.base.utils.SchemeUtils
@@ -62,14 +58,13 @@ import com.xc.base.utils.StringUtil
 import com.xc.base.utils.UserUtil
 import java.io.File
 import top.zibin.luban.Luban
-import top.zibin.luban.OnNewCompressListener
 
 /**
  * 身份认证-KS
  */
 class IdentityCardAttestationKsActivity: BaseActivity() {
 
-    private lateinit var vb: BActivityIdentityCardAttestationBinding
+    internal lateinit var vb: BActivityIdentityCardAttestationBinding
 
     override fun onUserDataBind(): Boolean = true
 
@@ -90,9 +85,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
      */
     override fun onBackPressed() {
         if (mType == 0) {
-            DeviceManager.instance.completeCertification(this) {
-                PageRoute.startMainTopActivity(this)
-            }
+            DeviceManager.instance.completeCertification(this, StartMainTopActivityAction(this))
         } else {
             finish()
         }
@@ -103,9 +96,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
 
         vb.hnvHead.setHead("身份认证") {
             if (mType == 0) {
-                DeviceManager.instance.completeCertification(this) {
-                    PageRoute.startMainTopActivity(this)
-                }
+                DeviceManager.instance.completeCertification(this, StartMainTopActivityAction(this))
             } else {
                 finish()
             }
@@ -146,13 +137,8 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         super.init()
         val text = "我已阅读并同意"
         val builder = SpannableStringBuilder().append(text)
-        // Only the first entry's list is kept. The agreement text is set to the plain prefix once
-        // the list arrives.
         agreementList(
-            block = {
-                mAgreementListItemEntity = it.firstOrNull()?.list
-                vb.tvAgreement.text = builder
-            },
+            block = AgreementListHandler(builder, text, this),
             error = { ToastUtils.show(it) }
         )
     }
@@ -173,11 +159,9 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
                 0 -> {
                     DialogManager.instance.show(
                         activity,
-                        "开启存储权限用来上传身份证"
-                    ) {
-                        UserUtil.savePermission(1, 0)
-                        dialogSelect()
-                    }
+                        "开启存储权限用来上传身份证",
+                        StoragePermissionRequestAction(this)
+                    )
                 }
                 1 -> dialogSelect()
                 else -> {
@@ -198,11 +182,9 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
                 0 -> {
                     DialogManager.instance.show(
                         activity,
-                        "开启存储权限用来上传身份证"
-                    ) {
-                        UserUtil.savePermission(1, 0)
-                        dialogSelectTwo()
-                    }
+                        "开启存储权限用来上传身份证",
+                        StorageTwoPermissionRequestAction(this)
+                    )
                 }
                 1 -> dialogSelectTwo()
                 else -> {
@@ -253,32 +235,10 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         // for both the "card_side" extra and the request code.
         mCardSide = 1
         // Album path: upload the file, show it, submit it for OCR as "FRONT", then poll the result
-        // as side 1. An OCR submit error resets both sides.
+        // as side 0.
         dialogSelectPhoto {
             showDialog(false)
-            upload(
-                File(it),
-                block = { fileEntity ->
-                    mPortraitScan = fileEntity.url ?: ""
-                    mPortraitScanPath = fileEntity.path ?: ""
-                    GlideUtil.loadRoundedCorners(
-                        vb.ivSfzPortrait, this,
-                        url = fileEntity.url,
-                        8.px,
-                        false
-                    )
-                    ocrIdCardScan(
-                        fileEntity.path ?: "",
-                        side = "FRONT",
-                        block = { scan -> ocrIdCardScanResult(scan.requestId ?: "", 1) },
-                        error = { setFailed() }
-                    )
-                },
-                error = { msg ->
-                    dismissDialog()
-                    ToastUtils.show(msg)
-                }
-            )
+            upload(File(it), FrontPathSelectHandler(this), DismissDialogHandler(this))
         }
     }
 
@@ -291,29 +251,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         mCardSide = 2
         dialogSelectPhoto {
             showDialog(false)
-            upload(
-                File(it),
-                block = { fileEntity ->
-                    mNationalEmblem = fileEntity.url ?: ""
-                    mNationalEmblemPath = fileEntity.path ?: ""
-                    GlideUtil.loadRoundedCorners(
-                        vb.ivSfzNationalEmblem, this,
-                        url = fileEntity.url,
-                        8.px,
-                        false
-                    )
-                    ocrIdCardScan(
-                        fileEntity.path ?: "",
-                        side = "BACK",
-                        block = { scan -> ocrIdCardScanResult(scan.requestId ?: "", 2) },
-                        error = { setFailed() }
-                    )
-                },
-                error = { msg ->
-                    dismissDialog()
-                    ToastUtils.show(msg)
-                }
-            )
+            upload(File(it), KsBackIdCardUploadHandler(this), DismissDialogHandler(this))
         }
     }
 
@@ -326,7 +264,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
 
     private var cardQualityLicenseManager: RenlaRelCardQualityLicenseManager? = null
 
-    private val mLauncherRequestPermission = launcherRequestPermission(this)
+    internal val mLauncherRequestPermission = launcherRequestPermission(this)
 
     fun startGetLicense() {
 
@@ -448,14 +386,14 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
                                 ocrIdCardScan(
                                     data?.path ?: "",
                                     side = "FRONT",
-                                    block = { ocrIdCardScanResult(it.requestId ?: "", 1) },
-                                    error = { setFailed() }
+                                    block = ActivityResultFrontScanAction(this@IdentityCardAttestationKsActivity),
+                                    error = ActivityResultFrontDismissAction(this@IdentityCardAttestationKsActivity)
                                 )
                             }
 
                             override fun onError(code: String, msg: String?) {
                                 super.onError(code, msg)
-                                throw IllegalStateException(msg ?: "")
+                                setFailed()
                             }
                         },
                         true
@@ -490,14 +428,14 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
                                 ocrIdCardScan(
                                     data?.path ?: "",
                                     side = "BACK",
-                                    block = { ocrIdCardScanResult(it.requestId ?: "", 2) },
-                                    error = { setFailed() }
+                                    block = ActivityResultBackScanAction(this@IdentityCardAttestationKsActivity),
+                                    error = ActivityResultBackDismissAction(this@IdentityCardAttestationKsActivity)
                                 )
                             }
 
                             override fun onError(code: String, msg: String?) {
                                 super.onError(code, msg)
-                                throw IllegalStateException(msg ?: "")
+                                setFailed()
                             }
                         },
                         true
@@ -514,7 +452,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         idCardInfoUpdate()
     }
 
-    private fun setData() {
+    internal fun setData() {
 
         // Runs only once both sides have URLs, so a single scanned side fills nothing. Images are
         // reloaded from the scan result's own URLs.
@@ -580,7 +518,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
                     // The user id is saved and passed to tracking only when the response has a
                     // body. The dialog is dismissed either way.
                     data?.let {
-                        UserUtil.saveUserId(it.userId)
+                        UserUtil.saveUserId(it.userId ?: "")
                         GrowingTrackCustomManager.instance.setLoginUserId(it.userId, UserUtil.userInfo?.mobile ?: "")
                         GrowingTrackCustomManager.instance.setIdCardRecognitionNextStepClickCustom()
                     }
@@ -609,7 +547,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
      * Any OCR failure clears both sides, so both must be uploaded again. setData then does nothing
      * because the URLs are empty, and change() disables Next.
      */
-    private fun setFailed() {
+    internal fun setFailed() {
         mIdCardScanResultEntity = IdCardScanResultEntity()
         vb.clData.hide()
 
@@ -636,19 +574,19 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
-    private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val mHandler: Handler by lazy(MainHandlerFactory)
 
-    private var mPortraitScan = ""
-    private var mNationalEmblem = ""
+    internal var mPortraitScan = ""
+    internal var mNationalEmblem = ""
 
-    private var mPortraitScanPath = ""
-    private var mNationalEmblemPath = ""
+    internal var mPortraitScanPath = ""
+    internal var mNationalEmblemPath = ""
 
     /**
      * This overload only records the request id and side and schedules a poll. The overload with
      * callbacks performs the actual query.
      */
-    private fun ocrIdCardScanResult(requestId: String, type: Int) {
+    internal fun ocrIdCardScanResult(requestId: String, type: Int) {
         mRequestId = requestId
         mTypeRequestId = type
 
@@ -663,31 +601,20 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
     }
 
     /**
-     * Polls with the latest mRequestId. On success the scan result replaces the current one and
-     * the form is filled. On error the count goes up and polling is rescheduled.
+     * Polls with the latest mRequestId. ScanResultHandler merges a finished side into the current
+     * result and polls again while the scan is pending.
      */
     private val runnable = Runnable {
-        ocrIdCardScanResult(
-            mRequestId,
-            block = {
-                mIdCardScanResultEntity = it
-                dismissDialog()
-                setData()
-            },
-            error = {
-                mFrequency++
-                ocrIdCardScanResult(mRequestId, mTypeRequestId)
-            }
-        )
+        ocrIdCardScanResult(mRequestId, ScanResultHandler(this), ScanResultErrorHandler(this))
     }
 
-    private var mRequestId = ""
-    private var mFrequency = 0
-    private var mTypeRequestId = 0
+    internal var mRequestId = ""
+    internal var mFrequency = 0
+    internal var mTypeRequestId = 0
 
     private var mAgreementListItemEntity: List<AgreementListItemEntity>? = null
 
-    private var mIdCardScanResultEntity: IdCardScanResultEntity = IdCardScanResultEntity()
+    internal var mIdCardScanResultEntity: IdCardScanResultEntity = IdCardScanResultEntity()
 
     /**
      * Drops a pending poll and the agreement reminder so neither touches views after destroy.
@@ -698,7 +625,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         mHandler.removeCallbacks(mAgreementRunnable)
     }
 
-    private fun change() {
+    internal fun change() {
         // Next is enabled only when both the portrait and emblem URLs are non-empty.
         if ((mPortraitScan.isEmpty() || mNationalEmblem.isEmpty())) {
             vb.tvNext.alpha = 0.4f
@@ -710,7 +637,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
     }
 
     fun agreementList(
-        block: (List<AgreementListEntity>) -> Unit,
+        block: (List<AgreementListEntity>?) -> Unit,
         error: (String) -> Unit
     ) {
         val ht: HashMap<String, Any> = HashMap()
@@ -719,16 +646,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         NetReqUtils.getInstance().ReqPostAsyn(
             Urls.AGREEMENT_LIST, ht, false,
             "协议查询",
-            object : NetRespCallBack<List<AgreementListEntity>>() {
-                override fun onSuccess(code: String, data: List<AgreementListEntity>?) {
-                    data?.let { block(it) }
-                }
-
-                override fun onError(code: String, msg: String?) {
-                    super.onError(code, msg)
-                    error(msg ?: "")
-                }
-            },
+            AgreementListCallback(block, error),
             true
         )
     }
@@ -751,15 +669,9 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
             dialog.dimAmount(0.5f)
             dialog.gravity(Gravity.BOTTOM)
             //拍照
-            binding.clPhotograph.onClick {
-                dialog.dismiss()
-                startGetLicense()
-            }
+            binding.clPhotograph.onClick(PhotoPermissionClickHandler(dialog, this))
             //相册
-            binding.tvPhoto.onClick {
-                dialog.dismiss()
-                setImg(blockString)
-            }
+            binding.tvPhoto.onClick(PhotoSourceItemHandler(dialog, this, blockString))
 
             dialog.show()
         }
@@ -774,49 +686,20 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
             .setImageEngine(GlidePhotoEngine.createGlideEngine())
             .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context).load(source).ignoreBy(500)
-                    .setCompressListener(object : OnNewCompressListener {
-                        override fun onStart() {
-                        }
-
-                        override fun onSuccess(source: String?, compressFile: File?) {
-                            call?.onCallback(source, compressFile?.absolutePath)
-                            compressFile?.absolutePath?.let { block(it) }
-                        }
-
-                        override fun onError(source: String?, e: Throwable?) {
-                            call?.onCallback(source, null)
-                        }
-                    }).launch()
+                    .setCompressListener(CompressCallback(call, block)).launch()
             })
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                }
-
-                override fun onCancel() {
-                }
-            })
+            .forResult(PictureResultCallback())
     }
 
     fun upload(
         file: File,
-        block: (IdentityFileEntity) -> Unit,
+        block: (IdentityFileEntity?) -> Unit,
         error: (String) -> Unit
     ) {
-        // The callbacks run only with a body on success. A success with a null body calls neither
-        // block nor error.
         NetReqUtils.getInstance().ReqFilePostAsyn(
             Urls.USER_FILE_UPLOAD, file, false,
             "上传身份证文件",
-            object : NetRespCallBack<IdentityFileEntity>() {
-                override fun onSuccess(code: String, data: IdentityFileEntity?) {
-                    data?.let { block(it) }
-                }
-
-                override fun onError(code: String, msg: String?) {
-                    super.onError(code, msg)
-                    error(msg ?: "")
-                }
-            },
+            UploadCallback(block, error),
             true
         )
     }
@@ -824,7 +707,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
     fun ocrIdCardScan(
         dataUrl: String,
         side: String,
-        block: (IdCardScanEntity) -> Unit,
+        block: (IdCardScanEntity?) -> Unit,
         error: (String) -> Unit
     ) {
         val ht: HashMap<String, Any> = HashMap()
@@ -837,23 +720,14 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         NetReqUtils.getInstance().ReqPostAsyn(
             Urls.OCR_ID_CARD_SCAN, ht, false,
             "身份证扫描",
-            object : NetRespCallBack<IdCardScanEntity>() {
-                override fun onSuccess(code: String, data: IdCardScanEntity?) {
-                    data?.let { block(it) }
-                }
-
-                override fun onError(code: String, msg: String?) {
-                    super.onError(code, msg)
-                    error(msg ?: "")
-                }
-            },
+            OcrIdCardScanCallBack(block, error),
             true
         )
     }
 
     fun ocrIdCardScanResult(
         requestId: String,
-        block: (IdCardScanResultEntity) -> Unit,
+        block: (IdCardScanResultEntity?) -> Unit,
         error: (String) -> Unit
     ) {
         val ht: HashMap<String, Any> = HashMap()
@@ -863,16 +737,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         NetReqUtils.getInstance().ReqPostAsyn(
             Urls.OCR_ID_CARD_SCAN_RESULT, ht, false,
             "身份证扫描结果查询",
-            object : NetRespCallBack<IdCardScanResultEntity>() {
-                override fun onSuccess(code: String, data: IdCardScanResultEntity?) {
-                    data?.let { block(it) }
-                }
-
-                override fun onError(code: String, msg: String?) {
-                    super.onError(code, msg)
-                    error(msg ?: "")
-                }
-            },
+            OcrIdCardScanResultCallback(block, error),
             true
         )
     }

@@ -24,18 +24,16 @@ internal class PhotoSourceItemHandler(
                 DialogManager.getInstance().show(
                     dialog.context,
                     "开启拍照权限用来上传身份证",
-                    CameraPermissionDialogConfirmAction(activity, dialog, blockString)
+                    LaunchSetImgPermission(activity, dialog, blockString)
                 )
             }
 
             UserUtil.getPermission(3) == 1 -> {
                 // State 1 requests directly; a denial does nothing and the dialog stays open.
-                activity.mLauncherRequestPermission.launch(arrayOf(Manifest.permission.CAMERA)) {
-                    if (it) {
-                        dialog.dismiss()
-                        activity.setImg(ImageSetCallback(blockString))
-                    }
-                }
+                activity.mLauncherRequestPermission.launch(
+                    arrayOf(Manifest.permission.CAMERA),
+                    SetImgHandler(dialog, activity, blockString)
+                )
             }
 
             else -> {
@@ -46,7 +44,7 @@ internal class PhotoSourceItemHandler(
                     UserUtil.savePermission(1, 3)
                     activity.mLauncherRequestPermission.launch(
                         arrayOf(Manifest.permission.CAMERA),
-                        CameraPermissionResultHandler(dialog, activity, blockString)
+                        SetImgAfterGrant(dialog, activity, blockString)
                     )
                 } else {
                     dialog.context.toast("请开启相机权限用来拍照~")

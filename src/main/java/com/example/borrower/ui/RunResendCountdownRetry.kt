@@ -18,7 +18,7 @@ private suspend fun runResendCountdownRetry(binding: BDialogNotarizeBorrowMoneyB
         .flowOn(Dispatchers.IO)
         .onStart {
             binding.tvGetCode.text = "重新发送(60s)"
-            binding.tvGetCode.isClickable = true
+            binding.tvGetCode.isClickable = false
         }
         .onCompletion {
             // Also runs on cancellation or error, so the plain label always returns.
@@ -29,4 +29,9 @@ private suspend fun runResendCountdownRetry(binding: BDialogNotarizeBorrowMoneyB
             binding.tvGetCode.text = "重新发送(${it}s)"
             binding.tvGetCode.isClickable = false
         }
+}
+
+/** 60 s resend countdown on tvGetCode. */
+internal class SendVerificationCodeCoroutine(private val binding: BDialogNotarizeBorrowMoneyBinding) {
+    suspend fun run() = runResendCountdownRetry(binding)
 }

@@ -5,7 +5,7 @@ import com.xc.base.extension.getPx
 import com.xc.base.imgload.GlideUtil
 import kotlin.jvm.functions.Function1
 
-internal class BackIdCardUploadHandler(
+internal class KsBackIdCardUploadHandler(
     private val activity: IdentityCardAttestationKsActivity
 ) : Function1<IdentityFileEntity?, Unit> {
     /**
