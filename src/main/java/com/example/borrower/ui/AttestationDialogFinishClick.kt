@@ -19,5 +19,6 @@ internal class AttestationDialogFinishClick(
     private val dialog: Dialog
 ) : Function1<TextView, Unit> {
     override fun invoke(view: TextView) {
+        PickerConfirmCallback(title, activity, entities, binding, options, dialog).invoke(view)
     }
 }
