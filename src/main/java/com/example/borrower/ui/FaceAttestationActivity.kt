@@ -153,8 +153,9 @@ class FaceAttestationActivity : BaseActivity() {
                         } else {
                             for (i in 0 until it.size) {
                                 val name = it[i].name.toString()
+                                val start = builder.length
                                 builder.append(name)
-                                builder.setAgreementClickSpan(Color.parseColor("#24242A"), title.length, title.length + name.length) { _ ->
+                                builder.setAgreementClickSpan(Color.parseColor("#24242A"), start, start + name.length) { _ ->
                                     it[i].items?.let {
                                         BankCardDialogFragment(it).show(supportFragmentManager, "BankCardDialogFragment")
                                     }
@@ -165,8 +166,9 @@ class FaceAttestationActivity : BaseActivity() {
                 } else {
                     for (i in 0 until it.size) {
                         val name = it[i].name.toString()
+                        val start = builder.length
                         builder.append(name)
-                        builder.setAgreementClickSpan(Color.parseColor("#24242A"),title.length,title.length+name.length){ _ ->
+                        builder.setAgreementClickSpan(Color.parseColor("#24242A"),start,start+name.length){ _ ->
                             it[i].items?.let {
                                 BankCardDialogFragment(it).show(supportFragmentManager, "BankCardDialogFragment")
                             }

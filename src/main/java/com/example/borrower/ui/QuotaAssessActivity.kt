@@ -217,8 +217,11 @@ class QuotaAssessActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops a pending status check so it does not run after the page is gone.
+        // Drops a pending status check so it does not run after the page is gone, and lets the
+        // CPU sleep again if the countdown was cut short.
         mHandler.removeCallbacks(runnable)
+        mWakeLock?.release()
+        mWakeLock = null
     }
 
     /** 后台请求计时  */

@@ -121,11 +121,12 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
             it?.let { list ->
                 for (i in list.indices) {
                     val name = list[i].name.toString()
+                    val start = spannableString.length
                     spannableString.append(name)
                     spannableString.setAgreementClickSpan(
                         Color.parseColor("#24242A"),
-                        agreement1.length,
-                        agreement1.length + name.length
+                        start,
+                        start + name.length
                     ) {
                         // A null items list makes the click do nothing.
                         list[i].items?.let { items ->
