@@ -35,6 +35,7 @@ import com.xc.base.extension.width
 import com.xc.base.extension.hide
 import com.xc.base.extension.onClick
 import com.xc.base.extension.show
+import com.xc.base.extension.startActivity
 import com.xc.base.extension.toast
 import com.xc.base.extension.invokeInflateMethod
 import com.xc.base.imgload.GlideUtil
@@ -328,9 +329,7 @@ class BankCardSettingActivity : BaseActivity() {
             }
             dialog.dismiss()
         }
-        binding.ivDelete.onClick {
-            dialog.dismiss()
-        }
+        binding.ivDelete.onClick(DialogDismissListener(dialog))
         dialog.show()
     }
 
@@ -540,8 +539,7 @@ class BankCardSettingActivity : BaseActivity() {
                     // Only "SUCCEED" moves on and closes this screen. Any other state stays here
                     // and shows failReason.
                     if (it.bindState == "SUCCEED") {
-                        val intent = Intent(this@BankCardSettingActivity, AttestationPersonalDetailsActivity::class.java)
-                        startActivity(intent)
+                        startActivity<AttestationPersonalDetailsActivity>(BindConfirmStartActivityLambda)
                         finish()
                     } else {
                         ToastUtils.show(it.failReason ?:"")

@@ -145,7 +145,7 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
                 // response is non-null.
                 vb.tvAgreement.text = builder
             }
-        }, { })
+        }, NoopStringCallback)
         // These four requests run asynchronously, so their callbacks may arrive in any order.
         orderInfo()
         loanTrial()
