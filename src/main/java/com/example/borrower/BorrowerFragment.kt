@@ -344,7 +344,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
         //借款人信息
         NetReqUtils.getInstance().doSimpleQh(
             Urls.URL_BORROWER_LOAN,
-            HashMap<String, String>(),
+            HashMap<String, Any>(),
             object : NetRespCallBack<UserLoanStatusEntity>() {
                 override fun onSuccess(code: String, data: UserLoanStatusEntity) {
                     // A missing amountType is stored as "SINGLE". The saved status only changes
@@ -374,7 +374,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
         //借款人配置信息
         NetReqUtils.getInstance().doSimpleQh(
             Urls.URL_BORROWER_CONFIGS,
-            HashMap<String, String>(),
+            HashMap<String, Any>(),
             object : NetRespCallBack<MutableList<BorrowerConfigsEntity>>() {
                 override fun onSuccess(code: String, data: MutableList<BorrowerConfigsEntity>) {
                     //刷新view

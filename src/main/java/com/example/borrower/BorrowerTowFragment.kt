@@ -307,7 +307,7 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
 
     private fun notifyDataSetChanged(pos: Int = 0) {
         if (vb.recycler.adapter == null) {
-            vb.recycler.adapter = ConfigAdapterForRv(context, borrowerList)
+            vb.recycler.adapter = ConfigAdapterForRv(requireContext(), borrowerList)
         } else {
             if (pos > 0) {
                 vb.recycler.adapter?.notifyItemChanged(pos)

@@ -19,6 +19,6 @@ class LimitCentreListAdapter :
         vb.tvTitle.text = item.groupName
         vb.recycler.layoutManager = LinearLayoutManager(context)
         vb.recycler.adapter = childAdapter
-        childAdapter.setNewInstance(item.revolvingRecord)
+        childAdapter.setNewInstance(item.revolvingRecord?.toMutableList())
     }
 }

@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import com.xc.base.entity.AgreementListEntity
 import com.xc.base.tool.setAgreementClickSpan
-import kotlin.jvm.functions.Function1
 
 internal class AgreementListHandler(
     private val tip: SpannableStringBuilder,

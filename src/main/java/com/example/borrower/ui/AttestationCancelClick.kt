@@ -2,7 +2,6 @@ package com.example.borrower.ui
 
 import android.app.Dialog
 import android.widget.TextView
-import kotlin.jvm.functions.Function1
 
 internal class AttestationCancelClick(
     private val dialog: Dialog

@@ -13,7 +13,6 @@ import com.xc.base.extension.height
 import com.xc.base.extension.onClick
 import com.xc.base.extension.transparentBackground
 import com.xc.base.extension.width
-import kotlin.jvm.functions.Function2
 
 /**
  * Relation picker for a contact. Type 0 targets the first contact and 1 the second, as

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.widget.TextView
 import com.example.borrower.databinding.BDialogPickviewBinding
 import com.xc.base.entity.DictionaryEntity
-import kotlin.jvm.functions.Function1
 
 /**
  * Finish handler for AttestationPickerDialog. It gets the same title, options and entities the

@@ -13,7 +13,6 @@ import com.xc.base.extension.height
 import com.xc.base.extension.onClick
 import com.xc.base.extension.transparentBackground
 import com.xc.base.extension.width
-import kotlin.jvm.functions.Function2
 
 /**
  * Configures the bottom picker. options and entities are read at the same wheel position, so they

@@ -1,6 +1,5 @@
 package com.example.borrower.ui
 
-import kotlin.jvm.functions.Function1
 
 internal class BackIdCardScanErrorHandler(private val activity: IdentityCardAttestationKsActivity) :
     Function1<String, Unit> {

@@ -1,7 +1,6 @@
 package com.example.borrower.ui
 
 import com.xc.base.entity.IdCardScanEntity
-import kotlin.jvm.functions.Function1
 
 internal class BackIdCardScanSuccessHandler(
     private val activity: IdentityCardAttestationKsActivity

@@ -3,7 +3,6 @@ package com.example.borrower.ui
 import android.view.View
 import com.example.borrower.dialog.BankCardDialogFragment
 import com.xc.base.entity.AgreementListEntity
-import kotlin.jvm.functions.Function1
 
 internal class BankCardAgreementClickHandler(
     private val data: List<AgreementListEntity>,

@@ -806,7 +806,7 @@ class BankCardChangeActivity : BaseActivity() {
                             // A null list keeps any list loaded earlier. Until the first reply
                             // arrives, the dialog gets whatever mCardBankListEntity holds.
                             if (data.bankList != null) {
-                                mCardBankListEntity = data.bankList
+                                mCardBankListEntity = data.bankList?.toMutableList()
                             }
                         }
                     }

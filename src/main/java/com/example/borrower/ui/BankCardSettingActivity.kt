@@ -595,7 +595,7 @@ class BankCardSettingActivity : BaseActivity() {
                 entity?.let {
                     // A null bankList keeps any list already held.
                     it.bankList?.let {
-                        mCardBankListEntity = it
+                        mCardBankListEntity = it.toMutableList()
                     }
                 }
             }

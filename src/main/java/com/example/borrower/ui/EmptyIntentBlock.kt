@@ -1,7 +1,6 @@
 package com.example.borrower.ui
 
 import android.content.Intent
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared no-op for callers that require an Intent callback.

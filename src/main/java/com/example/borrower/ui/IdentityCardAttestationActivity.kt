@@ -267,7 +267,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
                 mIdCardScanResultEntity.nationPicUrl,
                 getPx(8)
             )
-            vb.tvName.text = mIdCardScanResultEntity.name
+            vb.tvName.setText(mIdCardScanResultEntity.name)
             vb.tvIdCard.text = mIdCardScanResultEntity.certNo
             val certEndDay = mIdCardScanResultEntity.certEndDay
             if (certEndDay != null && certEndDay.contains("长期")) {

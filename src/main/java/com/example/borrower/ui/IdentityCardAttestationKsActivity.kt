@@ -473,7 +473,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
                 false
             )
 
-            vb.tvName.text = mIdCardScanResultEntity.name
+            vb.tvName.setText(mIdCardScanResultEntity.name)
             vb.tvIdCard.text = mIdCardScanResultEntity.certNo
             //有效期
             if (mIdCardScanResultEntity.certEndDay?.contains("长期") == true) {

@@ -3,7 +3,6 @@ package com.example.borrower.ui
 import com.example.borrower.entity.IdentityFileEntity
 import com.xc.base.extension.getPx
 import com.xc.base.imgload.GlideUtil
-import kotlin.jvm.functions.Function1
 
 internal class KsBackIdCardUploadHandler(
     private val activity: IdentityCardAttestationKsActivity

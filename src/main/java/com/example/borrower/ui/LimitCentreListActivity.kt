@@ -72,7 +72,7 @@ class LimitCentreListActivity : BaseActivity() {
                     // A null result keeps the rows already shown. A non-null list replaces them
                     // rather than appending, so a refresh never duplicates rows.
                     if (data != null) {
-                        mAdapter.setNewInstance(data)
+                        mAdapter.setNewInstance(data.toMutableList())
                     }
                 }
                 override fun onError(code: String, msg: String?) {

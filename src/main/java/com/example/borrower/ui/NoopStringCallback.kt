@@ -1,6 +1,5 @@
 package com.example.borrower.ui
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared no-op for callers that require a String callback.

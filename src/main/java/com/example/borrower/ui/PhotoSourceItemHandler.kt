@@ -7,7 +7,6 @@ import com.xc.base.extension.hasPermissionsFile
 import com.xc.base.extension.toast
 import com.xc.base.manager.DialogManager
 import com.xc.base.utils.UserUtil
-import kotlin.jvm.functions.Function1
 
 /**
  * Picks how to get camera access from the value stored for getPermission(3).

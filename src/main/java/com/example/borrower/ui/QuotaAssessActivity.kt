@@ -51,6 +51,8 @@ import java.util.concurrent.TimeUnit
  */
 class QuotaAssessActivity : BaseActivity() {
     lateinit var vb: BActivityQuotaAssessBinding
+    override fun onUserDataBind(): Boolean = true
+
     override fun getLayoutId(): Int {
         return R.layout.b_activity_quota_assess
     }

@@ -1,7 +1,6 @@
 package com.example.borrower.ui
 
 import android.Manifest
-import kotlin.jvm.functions.Function0
 
 internal class StoragePermissionRequestAction(
     private val activity: IdentityCardAttestationKsActivity

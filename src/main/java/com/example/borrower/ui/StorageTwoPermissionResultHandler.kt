@@ -2,7 +2,6 @@ package com.example.borrower.ui
 
 import com.xc.base.extension.toast
 import com.xc.base.utils.UserUtil
-import kotlin.jvm.functions.Function1
 
 internal class StorageTwoPermissionResultHandler(
     private val activity: IdentityCardAttestationKsActivity

@@ -83,7 +83,7 @@ class DiscountCouponFragment(val mType: Int = 0) : BaseFragment(), DiscountCoupo
                     vb.refresh.setEnableLoadMore(true)
                     data?.let {
                         // The received list replaces the adapter's whole data set.
-                        mAdapter.setNewInstance(it)
+                        mAdapter.setNewInstance(it.toMutableList())
                     }
                 }
 

@@ -350,7 +350,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
                 imageUrl = mIdCardScanResultEntity.nationPicUrl,
                 radius = 8.getPx(),
             )
-            vb.tvName.text = mIdCardScanResultEntity.name
+            vb.tvName.setText(mIdCardScanResultEntity.name)
             vb.tvIdCard.text = mIdCardScanResultEntity.certNo
 
             if (mIdCardScanResultEntity.certEndDay?.contains("长期") == true) {
@@ -389,7 +389,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
             object : NetRespCallBack<IdCardInfoUpdateEntity>() {
                 override fun onSuccess(code: String, data: IdCardInfoUpdateEntity?) {
                     data?.apply {
-                        UserUtil.saveUserId(userId)
+                        UserUtil.saveUserId(userId ?: "")
                         GrowingTrackCustomManager.getInstance().setLoginUserId(userId, UserUtil.getUserInfo()?.mobile ?: "")
                         GrowingTrackCustomManager.getInstance().setIdCardRecognitionNextStepClickCustom()
 

@@ -32,7 +32,7 @@ class BorrowerBannerItemDelegate :
     fun onRefresh() {
         borrowerConfigsEntity?.let {
             it.data?.let { it1 ->
-                initBanner(it1)
+                initBanner(it1.toMutableList())
             }
         }
     }

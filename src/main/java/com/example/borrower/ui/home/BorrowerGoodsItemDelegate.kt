@@ -43,7 +43,7 @@ class BorrowerGoodsItemDelegate: ItemViewDelegate<BorrowerConfigsEntity>{
      */
     private fun onRefresh() {
        //设置商品列表数据
-       mAdapter.setNewInstance(borrowerConfigsEntity?.goodListEntity)
+       mAdapter.setNewInstance(borrowerConfigsEntity?.goodListEntity?.toMutableList())
     }
 
     private fun initRecycler() {

@@ -25,7 +25,7 @@ class BorrowerGridFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
     private fun onRefresh() {
         vb.tvTitle.setText(borrowerConfigsEntity?.title)
-        mAdapter.setNewInstance(borrowerConfigsEntity?.data)
+        mAdapter.setNewInstance(borrowerConfigsEntity?.data?.toMutableList())
     }
 
     private fun initRecycler() {

@@ -56,7 +56,7 @@ class BorrowerGridItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
 
     private fun onRefresh() {
         vb.tvTitle.setText(borrowerConfigsEntity?.title)
-        mAdapter.setNewInstance(borrowerConfigsEntity?.data)
+        mAdapter.setNewInstance(borrowerConfigsEntity?.data?.toMutableList())
     }
 
     private fun initRecycler() {

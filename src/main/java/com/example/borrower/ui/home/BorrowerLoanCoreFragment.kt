@@ -29,6 +29,10 @@ class BorrowerLoanCoreFragment : BaseFragment() {
     private var userStatusEntity: UserStatusEntity? = null   //用户返回的数据
     private var userLoanStatusEntity: UserLoanStatusEntity? = null   //用户返回的数据
 
+    override fun onUserDataBind(): Boolean = true
+
+    override fun lazyInitData() {}
+
     override fun getLayoutId(): Int {
         return R.layout.b_fragment_borrower_loan_core
     }

@@ -349,7 +349,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
     }
 
     private fun cardBin() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         map["cardNo"] = vb.etCardNumbers.text.toString().replace(" ".toRegex(), "")
         NetReqUtils.getInstance().ReqPostAsyn(
             Urls.USER_CARD_CARD_BIN,
@@ -410,7 +410,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
             return
         }
         showDialog()
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["name"] = vb.etName.text.toString()
         map["certNo"] = vb.etIdentityCard.text.toString()
         map["bankCardNo"] = cardNo
@@ -444,7 +444,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
 
     private fun bindConfirm() {
         showDialog()
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["bindCardId"] = bindCardId
         map["smsCode"] = vb.etCode.text.toString()
         NetReqUtils.getInstance().ReqPostAsyn(Urls.USER_REPAY_CHANGE_RIGHTS_BIND_CONFIRM,
@@ -517,7 +517,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
     }
 
     private fun bankList() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         NetReqUtils.getInstance().ReqPostAsyn(
             Urls.USER_CARD_BANK_LIST,
             map,
@@ -529,7 +529,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
                         // The stored list is replaced only when the response includes one, so a
                         // failure keeps the previous list.
                         data.bankList?.let {
-                            mCardBankListEntity = it
+                            mCardBankListEntity = it.toMutableList()
                         }
                     }
                 }
