@@ -281,8 +281,8 @@ class BorrowerControl  ( val mContext: Context?) {
             NetRespCallBack<BaseInfoEntity>(){
             override fun onSuccess(code: String, data: BaseInfoEntity?) {
                 data?.let {
-                    UserUtil.savePhone(data?.mobile)
-                    UserUtil.saveName(data?.name)
+                    UserUtil.savePhone(data?.mobile ?: "")
+                    UserUtil.saveName(data?.name ?: "")
                 }
             }
             override fun onError(code: String, msg: String?) {

@@ -104,7 +104,7 @@ class IdentityCardAttestationControl constructor(
         ) {
             dialog.transparentBackground()//透明背景
             dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)//宽度
-            dialog.height(h = ViewGroup.LayoutParams.WRAP_CONTENT)//高度
+            dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)//高度
             dialog.dimAmount(0.5F)//遮罩
             dialog.gravity(Gravity.BOTTOM)
             binding.clPhotograph.onClick {//拍照
