@@ -121,11 +121,12 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
             it?.let { list ->
                 for (i in list.indices) {
                     val name = list[i].name.toString()
+                    val start = spannableString.length
                     spannableString.append(name)
                     spannableString.setAgreementClickSpan(
                         Color.parseColor("#24242A"),
-                        agreement1.length,
-                        agreement1.length + name.length
+                        start,
+                        start + name.length
                     ) {
                         // A null items list makes the click do nothing.
                         list[i].items?.let { items ->
@@ -349,7 +350,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
                 imageUrl = mIdCardScanResultEntity.nationPicUrl,
                 radius = 8.getPx(),
             )
-            vb.tvName.text = mIdCardScanResultEntity.name
+            vb.tvName.setText(mIdCardScanResultEntity.name)
             vb.tvIdCard.text = mIdCardScanResultEntity.certNo
 
             if (mIdCardScanResultEntity.certEndDay?.contains("长期") == true) {
@@ -388,7 +389,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
             object : NetRespCallBack<IdCardInfoUpdateEntity>() {
                 override fun onSuccess(code: String, data: IdCardInfoUpdateEntity?) {
                     data?.apply {
-                        UserUtil.saveUserId(userId)
+                        UserUtil.saveUserId(userId ?: "")
                         GrowingTrackCustomManager.getInstance().setLoginUserId(userId, UserUtil.getUserInfo()?.mobile ?: "")
                         GrowingTrackCustomManager.getInstance().setIdCardRecognitionNextStepClickCustom()
 
