@@ -78,7 +78,6 @@ public class OrderActivity extends BaseActivity {
         viewPager.setAdapter(pageAdapter);
 
         initMagic();
-        ViewPagerHelper.bind(magicIndicator,viewPager);
 
         initFragment();
 

@@ -82,8 +82,9 @@ public class OrderAdapter extends BaseQuickAdapter<ProductOrderPageBean.RowsBean
      * because a switch on a null String throws NullPointerException.
      */
     private void travelOrderBtnUi(String type) {
-        // Only leftBtnStr is reset here. statusTitle and rightBtnStr keep the previous row's
-        // values when no case matches.
+        // All three are reset, so a status with no case shows no title and no buttons.
+        statusTitle = "";
+        rightBtnStr = "";
         leftBtnStr = "";
         switch (type) {
             case UCMConstants.BOOKING:

@@ -201,8 +201,8 @@ public class UIStoreFragment extends BaseFragment implements View.OnClickListene
         build.setPlaceholderId(R.drawable.ic_def_pic_small);
         build.setUrl(goodsBean.getImg());
         ImageView imageView = holder.getView(R.id.goods_imageview);
-        build.into(imageView);
         build.setResizeType(ResizeEmue.Companion.getS_512());
+        build.into(imageView);
 
         TextView tv_state = holder.getView(R.id.tv_state);
         TextView goods_title_tv = holder.getView(R.id.goods_title_tv);

@@ -119,7 +119,7 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
         // In edit mode the province tree is fetched again so mProvince, mCity, mArea and mTown can
         // be rebuilt from the saved codes. Save then passes validation without the user
         // reselecting. The loading dialog opened here is closed by the street query this lookup
-        // triggers, or by the tree query's onError.
+        // triggers, or by the tree query when no area matches or it fails.
         queryEditAddressPickerInfo();
         // append adds to whatever the field already holds; on a fresh screen the fields are empty.
         mEtName.append(mAddressEntity.getConsigneeName());
@@ -388,8 +388,8 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
                 shiQuEntity.setParent_adcode(province.getAreaCode());
             }
             mBottomAddressSelectorDialog.getSelector().setCities(mCityList);
-            dismissDialog();
         }
+        dismissDialog();
 
     }
 
@@ -404,8 +404,8 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
                 shiQuEntity.setParent_adcode(city.getAreaCode());
             }
             mBottomAddressSelectorDialog.getSelector().setCountries(mAreaList);
-            dismissDialog();
         }
+        dismissDialog();
 
     }
 
@@ -461,8 +461,8 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
      * 查询省市区街道信息 配合编辑地址功能使用
      */
     private void queryEditAddressPickerInfo() {
-        // Unlike queryAddressPickerInfo, success here neither shows the selector nor closes the
-        // loading dialog.
+        // Unlike queryAddressPickerInfo, success here does not show the selector, and it closes the
+        // loading dialog only when no area matched (otherwise the street query closes it).
         NetReqUtils.getInstance().ReqGetAsyn(Urls.USER_ADDRESS_CONFIG, "省市区", new NetRespCallBack<List<ShengShiQuEntity>>() {
             @Override
             public void onSuccess(String code, List<ShengShiQuEntity> data) {
@@ -499,7 +499,9 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
                         }
                     }
                 }
-
+                if (mArea == null) {
+                    dismissDialog();
+                }
             }
 
             @Override
@@ -541,6 +543,11 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
                 }
             }
 
+            @Override
+            public void onError(String code, String msg) {
+                super.onError(code, msg);
+                dismissDialog();
+            }
         });
     }
 

@@ -146,7 +146,9 @@ public class AddressListActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 AddressEntity entity=(AddressEntity) adapter.getItem(position);
                 if (view.getId()==R.id.tv_item_bgaswipe_delete){
-
+                    ((UserAddressListAdapter) adapter).closeOpenedSwipeItemLayoutWithAnim();
+                    showDialog();
+                    delAddress(entity.getId());
                 }else if (view.getId()==R.id.iv_edit){
                     Intent intent = new Intent(AddressListActivity.this, AddAndEditUserAddressActivity.class);
                     intent.putExtra("isEdit", true);
@@ -183,6 +185,28 @@ public class AddressListActivity extends BaseActivity {
     @Override
     protected boolean onUserDataBind() {
         return false;
+    }
+
+    /**
+     * 删除地址后从第一页重新加载
+     */
+    private void delAddress(int addressId) {
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("userConsigneeId", addressId);
+        NetReqUtils.getInstance().ReqGetAsynParams(Urls.USER_ADDRESS_DEL, params, false, "删除收货地址", new NetRespCallBack<String>() {
+            @Override
+            public void onSuccess(String code, String data) {
+                dismissDialog();
+                mPageManager.setCurrentStatus(3);
+                queryAddressList(1);
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                super.onError(code, msg);
+                dismissDialog();
+            }
+        });
     }
 
     /**

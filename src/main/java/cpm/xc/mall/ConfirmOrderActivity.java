@@ -159,7 +159,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         // request is made.
         mOrderPreInfo = intent.getParcelableExtra("orderPre");
         if (mOrderPreInfo != null) {
-            if (mOrderPreInfo.getRemarkMust())
+            if (Boolean.TRUE.equals(mOrderPreInfo.getRemarkMust()))
                 mEtNote.setHint(mOrderPreInfo.getRemarkMustDesc());
 
             mOrderAddressEntity = mOrderPreInfo.getUserConsigneeResp();
@@ -246,7 +246,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             if (mOrderPreInfo != null) {
                 // When a remark is required, a blank or whitespace-only note is rejected before
                 // the address is checked. So the remark toast wins when both are missing.
-                if (mOrderPreInfo.getRemarkMust()) {
+                if (Boolean.TRUE.equals(mOrderPreInfo.getRemarkMust())) {
                     if (!TextUtils.isEmpty(mEtNote.getText().toString().trim())) {
                         if (mOrderAddressEntity != null) {
                             // The loading dialog is opened here. Every failure or empty-result
@@ -313,7 +313,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(String code, String data) {
                 // Delivery counts as allowed only when the response is exactly the string "true".
                 // Anything else shows the fixed region hint.
-                if (data.equals("true")) {
+                if ("true".equals(data)) {
                     addressAuth = true;
                     mTvAddressHint.setVisibility(View.GONE);
                 } else {

@@ -145,6 +145,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
             mSelectSku = null;
         }
         if (mGoodsSkuDialog != null) {
+            mGoodsSkuDialog.release();
             mGoodsSkuDialog = null;
         }
         if (mGoodsLabelDialog != null) {
@@ -155,9 +156,6 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
         }
         if (videos != null) {
             videos = null;
-        }
-        if (mGoodsSkuDialog != null) {
-            mGoodsSkuDialog.release();
         }
         Glide.get(context).clearMemory();
     }
@@ -463,11 +461,10 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
                     if (mBannerVideoPlayer != null && position == 0) {
                         return;
                     }
-                    // Once a player has been picked up, position 0 is the video page, so the index
-                    // is shifted down by one to point into imgs, which holds images only.
-                    if (mBannerVideoPlayer != null)
-                        position--;
-                    if (data == null) {
+                    // Videos sit ahead of the images, so the index into imgs, which holds images
+                    // only, is the position less the video count; a video page has none.
+                    position -= videoSize;
+                    if (data == null || position < 0) {
                         return;
                     }
                     ImageBrowserHelper.showImageBrowser(GoodsDetailsActivity.this, mBannerGoods, position, imgs);

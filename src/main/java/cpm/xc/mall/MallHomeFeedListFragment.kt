@@ -79,8 +79,9 @@ class MallHomeFeedListFragment : BaseFragment() {
             false,
             "首页tab栏商品分页查询",
             object : NetRespCallBack<HomeGoodsList>() {
-                override fun onSuccess(code: String, data: HomeGoodsList) {
+                override fun onSuccess(code: String, data: HomeGoodsList?) {
                     dismissCDialog()
+                    data ?: return
                     Log.e("zc", data.toString())
                     // Page 1 replaces the whole list. Later pages are added to the end.
                     if (mPageIndex == 1) {

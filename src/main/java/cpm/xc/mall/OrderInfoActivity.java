@@ -308,6 +308,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         // this a refresh after a status change would leave an earlier button, such as the receipt
         // confirm, still showing.
         resetBottomBtn();
+        mOrderInfo = orderInfo;
         mConsignee = orderInfo.getConsigneeResp();
         mOrderLogisticsResp = orderInfo.getOrderLogisticsResp();
         mProductInfo = orderInfo.getProductInfo();
@@ -328,6 +329,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
                 mTvOrderStateSub.setText("感谢您的支持，期待下次为您服务");
                 mLlBottom.setVisibility(View.VISIBLE);
                 mTvCustomerService.setVisibility(View.VISIBLE);
+                mTvAgain.setVisibility(View.VISIBLE);
                 break;
             case "BOOKING_FAIL"://确认失败
                 mTvOrderState.setText("确认失败");

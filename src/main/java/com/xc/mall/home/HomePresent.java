@@ -144,6 +144,11 @@ public class HomePresent implements KemengJieViewControl{
             }
         }
 
+        if (viewpageAdapter!=null){
+            // Runs before fragments is refilled (the adapter shares that list), so it removes the
+            // tagged fragments of every old page.
+            viewpageAdapter.clear(viewPager);
+        }
         // With no data or no tab list, fragments keeps its previous contents.
         if(mData!=null&&mData.getTabRespList()!=null){
            fragments.clear();
@@ -152,11 +157,6 @@ public class HomePresent implements KemengJieViewControl{
             }
         }
 
-        if (viewpageAdapter!=null){
-            // Runs after fragments was refilled, and the adapter shares that list. It therefore
-            // removes tagged fragments for positions 0 up to the new size minus 1.
-            viewpageAdapter.clear(viewPager);
-        }
         // Detaches the old adapter before installing the new one, so the pager rebuilds its pages
         // from the new list.
         viewPager.setAdapter(null);

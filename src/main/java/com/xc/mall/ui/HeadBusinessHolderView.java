@@ -95,7 +95,9 @@ public class HeadBusinessHolderView extends RelativeLayout {
         WrapContentLinLayoutManage wrapContentLinLayoutManager = new WrapContentLinLayoutManage(mContext);
         wrapContentLinLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycler.setLayoutManager(wrapContentLinLayoutManager);
-        recycler.addItemDecoration(cmmRecycleViewItemDiver);
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(cmmRecycleViewItemDiver);
+        }
 
         (adapter = new BRAdapter<ProductBean>(mContext, R.layout.m_sell_item, datalist) {
             @Override
@@ -187,9 +189,11 @@ public class HeadBusinessHolderView extends RelativeLayout {
      * null or empty.
      */
     private void initBanner() {
-        mBannerAdapter = new MultipleTypesAdapter(mContext, mBannerData);
-        MultipleTypesAdapter bannerAdapter = new MultipleTypesAdapter(mContext, mBannerData);
+        if (mBannerAdapter == null) {
+            mBannerAdapter = new MultipleTypesAdapter(mContext, mBannerData);
+        }
         bannerView = (Banner) itemView.findViewById(R.id.banner);
+        mBannerData.clear();
         if (bannerModel.getImgList() != null && bannerModel.getImgList().size() > 0) {
             bannerView.setVisibility(VISIBLE);
             for (int i = 0; i < bannerModel.getImgList().size(); i++) {
@@ -202,13 +206,13 @@ public class HeadBusinessHolderView extends RelativeLayout {
             // from mBannerData.
             indicator.setViewPager(bannerView.getViewPager2(), mBannerData.size());
             if (bannerView.getAdapter() != null) {
-                bannerAdapter.notifyDataSetChanged();
+                mBannerAdapter.notifyDataSetChanged();
             } else {
                 bannerView.setIntercept(false);
                 // ViewPager2 rejects an offscreen limit of 0. The size check above guarantees at
                 // least one page here, and every page is kept alive.
                 bannerView.getViewPager2().setOffscreenPageLimit(mBannerData.size());
-                bannerView.setAdapter(bannerAdapter)
+                bannerView.setAdapter(mBannerAdapter)
                         .isAutoLoop(true)
                         .setLoopTime(3000)
                         .setOnBannerListener(new OnBannerListener() {

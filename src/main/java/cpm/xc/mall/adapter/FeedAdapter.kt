@@ -19,7 +19,7 @@ class FeedAdapter : BaseQuickAdapter<FeedHomeEntity, BaseViewHolder> {
     /**
      * The activity is kept to host each row's FeedViewPagerAdapter.
      */
-    constructor(fragmentActivity: FragmentActivity, data: List<FeedHomeEntity>?) : super(R.layout.item_mall_feed, data) {
+    constructor(fragmentActivity: FragmentActivity, data: MutableList<FeedHomeEntity>?) : super(R.layout.item_mall_feed, data) {
         this.activity = fragmentActivity
     }
 

@@ -14,7 +14,7 @@ import com.tortenix.spanbuilder.Spans
 
 class FeedGoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder> {
 
-    constructor(data: List<GoodsBean>) : super(R.layout.item_mall_feed_goods, data) {
+    constructor(data: MutableList<GoodsBean>) : super(R.layout.item_mall_feed_goods, data) {
 
     }
 

@@ -3,14 +3,16 @@ package cpm.xc.mall.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xc.base.custom_view.RoundCornerImageView
+import com.xc.base.entity.ClickDataBean
 import com.xc.base.imgload.ImgLoader
+import com.xc.base.utils.SchemeUtils
 import com.xc.mall.R
 
 import cpm.xc.mall.bean.BannerEntity
 
 class ZoneBannerAdapter : BaseQuickAdapter<BannerEntity, BaseViewHolder> {
 
-    constructor(data: List<BannerEntity>?) : super(R.layout.item_zone_banner, data) {
+    constructor(data: MutableList<BannerEntity>?) : super(R.layout.item_zone_banner, data) {
 
     }
 
@@ -31,14 +33,10 @@ class ZoneBannerAdapter : BaseQuickAdapter<BannerEntity, BaseViewHolder> {
                     "NONE" -> {//无跳转
 
                     }
-                    "NATIVE_PATH" -> {//站内跳转
-
-                    }
-                    "INNER_H5" -> {//站内H5跳转
-
-                    }
+                    "NATIVE_PATH", //站内跳转
+                    "INNER_H5", //站内H5跳转
                     "SYSTEM_BROWSER" -> {//外部H5跳转
-
+                        SchemeUtils.jumpPageByScheme(context, ClickDataBean(item.jumpPath, jumpType))
                     }
 
                     else -> {

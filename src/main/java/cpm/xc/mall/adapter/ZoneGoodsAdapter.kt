@@ -29,7 +29,7 @@ class ZoneGoodsAdapter : BaseQuickAdapter<ProductEntity, BaseViewHolder> {
      */
     private var zoneWidth = (DisplayInfoUtils.getInstance().getWidthPixels() - DisplayInfoUtils.getInstance().dp2px(60f)).toInt() / 3
 
-    constructor(data: List<ProductEntity>?) : super(R.layout.item_zone_goods, data) {
+    constructor(data: MutableList<ProductEntity>?) : super(R.layout.item_zone_goods, data) {
 
     }
 

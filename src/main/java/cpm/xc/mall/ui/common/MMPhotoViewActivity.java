@@ -57,8 +57,8 @@ public class MMPhotoViewActivity extends BaseActivity {
                 builder.setErrorId(R.drawable.ic_errorholder);
                 builder.setPlaceholderId(R.drawable.bg_placeholder);
                 builder.setUrl(url);
-                builder.into(photoView);
                 builder.setResizeType(ResizeEmue.Companion.getQ_100());
+                builder.into(photoView);
 
                 //点击退出
                 photoView.setOnClickListener(new View.OnClickListener() {
