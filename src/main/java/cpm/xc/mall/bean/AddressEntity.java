@@ -3,12 +3,10 @@ package cpm.xc.mall.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
-
 /**
  * 收货地址
  */
-public class AddressEntity implements Parcelable, Serializable {
+public class AddressEntity implements Parcelable {
 
     private int id;
     private String consigneeName;
