@@ -16,10 +16,13 @@ import com.xc.base.utils.UserUtil
 class GrowingTrackCustomManager {
 
     companion object {
+        @JvmStatic fun getInstance() = instance
+        @JvmField val Companion_2 = this
         /**
          * Created on first access to instance; Kotlin's lazy is synchronized by default, so
          * concurrent first calls still share one object.
          */
+        @get:JvmName("instanceProperty")
         val instance: GrowingTrackCustomManager by lazy {
             GrowingTrackCustomManager()
         }
