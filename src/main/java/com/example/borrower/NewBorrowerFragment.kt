@@ -577,7 +577,7 @@ class NewBorrowerFragment(var type: Int = 0) : BaseFragment() {
     override fun useEventBus() = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onBorrowerEvent(event: ManClickEvent) {
+    fun onBorrowerEvent(event: ManClickEvent) {
         // This method and onMessageEvent(ManClickEvent) both receive every ManClickEvent. With
         // UserUtil.isFlag() true and pos 0, userNewStatus therefore runs twice.
         if (UserUtil.isFlag()) {

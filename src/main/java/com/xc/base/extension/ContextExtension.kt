@@ -279,10 +279,10 @@ fun Fragment.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
 
 fun toast(context: Context, string: String) = context.toast(string)
 
-fun Context.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
+fun Context.toast(msg: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast(this).also {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_center_comm_toast, null)
-        view.findViewById<TextView>(R.id.tv_tip)!!.text = string
+        view.findViewById<TextView>(R.id.tv_tip)!!.text = msg
         it.view = view
         it.duration = duration
         it.setGravity(Gravity.CENTER, 0, 0)
@@ -291,10 +291,10 @@ fun Context.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 
-fun FragmentActivity.toast(string: String, duration: Int = Toast.LENGTH_SHORT) {
+fun FragmentActivity.toast(msg: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast(this).also {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_center_comm_toast, null)
-        view.findViewById<TextView>(R.id.tv_tip)!!.text = string
+        view.findViewById<TextView>(R.id.tv_tip)!!.text = msg
         it.view = view
         it.duration = duration
         it.setGravity(Gravity.CENTER, 0, 0)

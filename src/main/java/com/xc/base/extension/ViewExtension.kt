@@ -29,6 +29,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+@JvmName("hideOf")
+fun hide(view: View) = view.hide()
+
 fun View.showIf(show: Boolean?) {
     visibility = if (show == true) View.VISIBLE else View.GONE
 }

@@ -32,7 +32,7 @@ class RouterManager {
         }
     }
 
-    fun goPageOrH5Router(context: Context?, configs: BaseConfigsEntity?,showDialog: () -> Unit,dismissDialog: () -> Unit) {
+    fun goPageOrH5Router(context: Context?, configs: BaseConfigsEntity?,onNoneH5: () -> Unit,onNonePage: () -> Unit) {
         if (configs != null && configs.nameParent != null) {
             // The tracking event is sent before routing and whether or not navigation follows. It
             // is skipped when nameParent is null.
@@ -40,12 +40,12 @@ class RouterManager {
         }
         // A null configs matches no branch, so the call does nothing.
         when (configs?.routeType) {
-            "NONE" -> goPageRouter(context, configs,showDialog, dismissDialog)
-            "API" -> goPageRouter(context, configs,showDialog, dismissDialog)
+            "NONE" -> goPageRouter(context, configs,onNoneH5, onNonePage)
+            "API" -> goPageRouter(context, configs,onNoneH5, onNonePage)
             "H5" -> if (isFirstAndAgreeLogin(context, configs.needLogin)) SchemeUtils.jumpPageByScheme(context, configs.route)
-            "API_H5" -> goPageRouter(context, configs,showDialog, dismissDialog)
-            "NATIVE" -> goPageRouter(context, configs,showDialog, dismissDialog)
-            "THIRD_API_H5" -> goPageRouter(context, configs,showDialog, dismissDialog)
+            "API_H5" -> goPageRouter(context, configs,onNoneH5, onNonePage)
+            "NATIVE" -> goPageRouter(context, configs,onNoneH5, onNonePage)
+            "THIRD_API_H5" -> goPageRouter(context, configs,onNoneH5, onNonePage)
         }
     }
 

@@ -306,6 +306,10 @@ public class NetReqUtils {
         ReqPostAsyn(url, Params, callback, false);
     }
 
+    public void ReqPostAsyn(String url, Map<String, Object> Params, boolean isAddsign, String act, Callback callback, boolean ishs) {
+        ReqPostAsyn(url, Params, callback, ishs);
+    }
+
     /**
      * Delegates to the four-argument form, so isAddsign and act have no effect on what is sent.
      */

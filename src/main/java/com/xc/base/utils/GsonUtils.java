@@ -66,7 +66,7 @@ public class GsonUtils {
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
-                t.add(jsonToBean(array.getString(i), targetClassObject));
+                t.add((T) jsonToBean(array.getString(i), targetClassObject));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public class GsonUtils {
      * @param <T>               对象
      * @return 对象
      */
-    public static <T> T jsonToBean(String json, Class<?> targetClassObject) {
+    public static <T> T jsonToBean(String json, Class<T> targetClassObject) {
         T result = null;
         if (gson == null) {
             return result;
@@ -140,7 +140,7 @@ public class GsonUtils {
             e.printStackTrace();
             targetClassObject = Object.class;
         }
-        return GsonUtils.jsonToBean(json, targetClassObject);
+        return (T) GsonUtils.jsonToBean(json, targetClassObject);
     }
 
     /**
