@@ -206,8 +206,7 @@ final class MineApi {
                 u.rightsPaid = true;
                 u.rightsStatus = "OPEN";
             });
-            return m("payParam", "out_trade_no=" + payNo + "&total_amount=" + str(p, "sellPrice") + "&subject=" + str(p, "packageName"),
-                    "rightsOrderId", payNo);
+            return m("payParam", q.h5("alipay.html?payNo=" + payNo + "&amount=" + str(p, "sellPrice")), "rightsOrderId", payNo);
         });
         r.put("rights/package/check", q -> String.valueOf(q.need().rightsPaid));
         r.put("rights/check", q -> m("status", q.need().rightsStatus, "rightsRecordId", q.need().rightsRecordId));

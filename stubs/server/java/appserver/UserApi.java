@@ -232,7 +232,7 @@ final class UserApi {
     private static Object upgrade(Req q) {
         Map<String, Object> up = map(q.store.seed, "upgrade");
         String version = str(up, "versionNum"), client = q.s("versionNum");
-        boolean newer = client != null && version.replace(".", "").compareTo(client.replace(".", "")) > 0;
+        boolean newer = client != null && newer(version, client);
         Map<String, Object> out = new LinkedHashMap<>(up);
         out.put("channelCode", q.s("channelCode"));
         out.put("pushUrl", q.base() + "/files/app-" + version + ".apk");
@@ -240,6 +240,16 @@ final class UserApi {
         out.put("loginOpen", str(q.store.cfg(), "loginOpen"));
         out.put("auditingSubmit", str(q.store.cfg(), "auditingSubmit"));
         return out;
+    }
+
+    /** Version order by numeric segments (1.10.0 is newer than 1.9.0). */
+    static boolean newer(String version, String client) {
+        String[] a = version.split("\\."), b = client.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int d = (i < a.length ? Integer.parseInt(a[i]) : 0) - (i < b.length ? Integer.parseInt(b[i]) : 0);
+            if (d != 0) return d > 0;
+        }
+        return false;
     }
 
     private static Object agreements(Req q) {

@@ -158,7 +158,7 @@ class BaseWebActivity : BaseActivity() {
                     vb.webView.loadUrl(mUrl)
                 }
                 3 -> {
-                    val payUrl  = if (mUrl.isEmpty()) "${Urls2.URL_VIP}?route=${mUrl}" else mUrl
+                    val payUrl  = if (!mUrl.startsWith("http")) "${Urls2.URL_VIP}?route=${mUrl}" else mUrl
                     WebViewInjector.webkitWebViewLoadUrl(vb.webView, payUrl)
                     vb.webView.loadUrl(payUrl)
                 }

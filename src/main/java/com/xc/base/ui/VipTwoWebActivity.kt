@@ -253,7 +253,7 @@ class VipTwoWebActivity: BaseActivity() {
         }
         @JavascriptInterface
         fun setTitle(name:String) {
-            textView.text = name
+            textView.post { textView.text = name }
         }
         @JavascriptInterface
         fun routePay() {

@@ -115,7 +115,7 @@ class VipWebActivity : BaseActivity() {
 
         vb.webView.webViewClient = webClient
         vb.webView.apply {
-            val url = mUrlType ?: Urls2.URL_VIP + "?route=${mUrlType}"
+            val url = mUrlType?.takeIf { it.startsWith("http") } ?: Urls2.URL_VIP + "?route=${mUrlType}"
             WebViewInjector.webkitWebViewLoadUrl(this, url)
             loadUrl(url)
         }

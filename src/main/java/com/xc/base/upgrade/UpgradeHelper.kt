@@ -2,6 +2,7 @@ package com.xc.base.upgrade
 
 import android.Manifest
 import android.app.Dialog
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.ProgressBar
@@ -46,10 +47,8 @@ object UpgradeHelper {
         context: FragmentActivity, launcher: LauncherRequestPermission,
         upgradeEntity: MainUpgradeEntity
     ) {
-        val versionName = context.versionName.replace(".", "")
-
-        upgradeEntity.versionNum?.replace(".", "")?.let { version ->
-            if (version.compareTo(versionName) > 0) {
+        upgradeEntity.versionNum?.let { version ->
+            if (isNewer(version, context.versionName)) {
                 BaseConfig.isShowDialog = true
                 showUpgradeTipDialog(context, launcher, upgradeEntity)
             }
@@ -60,13 +59,25 @@ object UpgradeHelper {
         context: FragmentActivity,
         upgradeEntity: MainUpgradeEntity
     ) {
-        val versionName = context.versionName.replace(".", "")
-        upgradeEntity.versionNum?.replace(".", "")?.let { version ->
-            if (version.compareTo(versionName) > 0) {
+        upgradeEntity.versionNum?.let { version ->
+            if (isNewer(version, context.versionName)) {
                 BaseConfig.isShowDialog = true
                 showUpgradeTipMarketDialog(context, upgradeEntity)
             }
         }
+    }
+
+    /**
+     * 按数字段比较版本号，如 1.10.0 新于 1.9.0
+     */
+    private fun isNewer(version: String, current: String): Boolean {
+        val a = version.split(".").map { it.toIntOrNull() ?: 0 }
+        val b = current.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (d != 0) return d > 0
+        }
+        return false
     }
 
     /**
@@ -123,8 +134,9 @@ object UpgradeHelper {
             BaseConfig.isShowDialog = false
         }
         binding.tvSubmit.setOnClickListener {
+            //安装包存于 cacheDir，Android 10 起无需存储权限
             launcher.launch(
-                arrayOf(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf() else arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -178,6 +190,7 @@ object UpgradeHelper {
 
         upgradeEntity.pushUrl?.let { url ->
             val file = File(apkPath)
+            var retries = 0
             DownloadRepo.start(url, file)
             context.lifecycleScope.launch {
                 DownloadRepo.state.collect {
@@ -193,7 +206,7 @@ object UpgradeHelper {
                         }
 
                         is DownloadRepo.State.Failed -> {
-                            DownloadRepo.start(url, file)
+                            if (retries++ < 3) DownloadRepo.start(url, file) else context.toast("下载失败，请稍后重试")
                         }
 
                         is DownloadRepo.State.Success -> {
