@@ -108,6 +108,10 @@ class BaseWebActivity : BaseActivity() {
 
     private val VIDEO_REQUEST = 120
 
+    //拍照、相册、录像的权限：文件在应用缓存目录或经系统选取，Android 10 起无需存储权限
+    private val filePermissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) arrayOf(android.Manifest.permission.CAMERA)
+        else arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+
     override fun onUserDataBind() = true
 
     override fun getLayoutId() = R.layout.base_activity_web
@@ -421,7 +425,7 @@ class BaseWebActivity : BaseActivity() {
     private fun recordVideo() {
         try {
             val rxPermissions = RxPermissions(this)
-            rxPermissions.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+            rxPermissions.request(*filePermissions)
                 .subscribe { granted ->
                     if (granted) {
                         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
@@ -451,7 +455,7 @@ class BaseWebActivity : BaseActivity() {
     private fun openCarcme() {
         try {
             val rxPermissions = RxPermissions(this)
-            rxPermissions.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+            rxPermissions.request(*filePermissions)
                 .subscribe { granted ->
                     if (granted) {
                         PhotoUtils.startCamera(this)
@@ -477,7 +481,7 @@ class BaseWebActivity : BaseActivity() {
     private fun chosePicture() {
         try {
             val rxPermissions = RxPermissions(this)
-            rxPermissions.request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+            rxPermissions.request(*filePermissions)
                 .subscribe { granted ->
                     if (granted) {
                         PhotoUtils.startAlbum(this)

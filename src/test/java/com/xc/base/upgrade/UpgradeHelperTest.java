@@ -1,0 +1,98 @@
+package com.xc.base.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.xc.base.R;
+import com.xc.base.TestSession;
+import com.xc.base.entity.MainUpgradeEntity;
+import com.xc.base.extension.ContextExtensionKt;
+import com.xc.base.net.NetReqUtils;
+import com.xc.base.net.NetRespCallBack;
+import com.xc.base.net.Urls;
+import com.xc.base.tool.controller.LauncherRequestPermission;
+import com.xc.base.utils.DeviceIdUtil;
+import com.xc.xcstore.TestApp;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import appserver.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeHelperTest {
+
+    private FragmentActivity host;
+    private LauncherRequestPermission launcher;
+
+    /** The installed app is 1.9.0; the server offers 1.10.0: the dialog shows and the package downloads. */
+    @Test
+    public void newerVersionShowsDialogAndDownloads() throws Exception {
+        TestSession.start();
+        AppServer.publish("1.10.0");
+        MainUpgradeEntity upgrade = query("1.9.0");
+        assertEquals("N", upgrade.getLatestVersion());
+
+        UpgradeHelper.INSTANCE.upgrade(launcher, host, upgrade);
+        TestApp.idleUntil("upgrade dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("v1.10.0", ((TextView) tip.findViewById(R.id.tvVersions)).getText().toString());
+        tip.findViewById(R.id.tvSubmit).performClick();
+
+        TestApp.idleUntil("download", () -> shadowOf(host).peekNextStartedActivity() != null);
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertEquals("100%", ((TextView) download.findViewById(R.id.tvProgress)).getText().toString());
+        Intent install = shadowOf(host).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(64 * 1024, new File(host.getCacheDir(), "1.10.0.apk").length());
+    }
+
+    @Test
+    public void olderVersionShowsNothing() throws Exception {
+        TestSession.start();
+        AppServer.publish("1.8.0");
+        MainUpgradeEntity upgrade = query("1.9.0");
+
+        UpgradeHelper.INSTANCE.upgrade(launcher, host, upgrade);
+        TestApp.idleUntil("no dialog", () -> false, 1000);
+        assertEquals("Y", upgrade.getLatestVersion());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A screen at version installed, and the server's answer to its upgrade query (as MainActivity asks it). */
+    private MainUpgradeEntity query(String installed) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        host = controller.get();
+        shadowOf(host.getPackageManager()).getInternalMutablePackageInfo(host.getPackageName()).versionName = installed;
+        launcher = new LauncherRequestPermission(host);
+        controller.start().resume();
+
+        MainUpgradeEntity[] answer = new MainUpgradeEntity[1];
+        Map<String, Object> params = new HashMap<>();
+        params.put("channelCode", DeviceIdUtil.getChannelName(host));
+        params.put("versionNum", ContextExtensionKt.getVersionName(host));
+        NetReqUtils.getInstance().doSimpleQh(Urls.PUSH_QUERY, params, new NetRespCallBack<MainUpgradeEntity>() {
+            @Override
+            public void onSuccess(String code, MainUpgradeEntity data) {
+                answer[0] = data;
+            }
+        });
+        TestApp.idleUntil("upgrade query", () -> answer[0] != null);
+        return answer[0];
+    }
+}
