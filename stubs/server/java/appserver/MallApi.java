@@ -231,6 +231,14 @@ final class MallApi {
         return String.join("，", names);
     }
 
+    /** The URLs of the product's files listed under key (banner images, videos), else def. */
+    private static List<Object> files(Req q, Map<String, Object> p, String key, List<Object> def) {
+        if (p.get(key) == null) return def;
+        List<Object> urls = new ArrayList<>();
+        for (Object f : (List<?>) p.get(key)) urls.add(q.base() + "/files/img/" + f);
+        return urls;
+    }
+
     private static Map<String, Object> goods(Req q, Map<String, Object> p) {
         return m("productId", (int) num(p, "productId"), "img", img(q, p), "labelName", str(p, "labelName"),
                 "labelColor", str(p, "labelColor"), "productName", str(p, "productName"), "point", point(p),
@@ -258,7 +266,7 @@ final class MallApi {
                 "sellingPoint", str(p, "sellingPoint"), "tagList", p.get("tagList"), "servicePolicyList", p.get("servicePolicyList"),
                 "specList", specs, "sendTypeStr", str(p, "sendTypeStr"), "minBuyAmount", (int) Math.max(1, num(p, "minBuyAmount")),
                 "descriptionCn", Base64.getEncoder().encodeToString(str(p, "description").getBytes(StandardCharsets.UTF_8)),
-                "imageUrlList", List.of(img(q, p)), "videoList", List.of(), "pointPrice", point(p),
+                "imageUrlList", files(q, p, "imgs", List.of(img(q, p))), "videoList", files(q, p, "videos", List.of()), "pointPrice", point(p),
                 "predeterminedState", state(q, p), "img", img(q, p), "price", str(p, "price"), "labelName", str(p, "labelName"));
         return m("productDetail", detail, "skuPage", m("specCategoryList", categories, "skuMap", skuMap));
     }
@@ -287,11 +295,11 @@ final class MallApi {
         if ("SUCCESS".equals(e.status) && countdown(q, e) <= 0) e.status = "COMPLETED";
     }
 
-    /** Seconds left: to pay an unpaid order, or until a delivered order confirms itself. */
+    /** Milliseconds left: to pay an unpaid order, or until a delivered order confirms itself. */
     private static long countdown(Req q, Exchange e) {
         long end = "WAIT_PAYMENT".equals(e.status) ? e.createdAt + (long) num(q.store.cfg(), "exchangePayMinutes") * 60_000L
                 : e.shippedAt + (long) num(q.store.cfg(), "autoConfirmDays") * 86_400_000L;
-        return Math.max(0, (end - q.store.now()) / 1000);
+        return Math.max(0, end - q.store.now());
     }
 
     private static Map<String, Object> order(Req q, Exchange e) {
