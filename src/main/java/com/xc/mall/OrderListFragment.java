@@ -280,8 +280,8 @@ public class OrderListFragment extends BaseFragment {
             loadMore = false;
         } else {
             mOrderList.addAll(list);
-            mOrderAdapter.notifyDataSetChanged();
         }
+        mOrderAdapter.notifyDataSetChanged();
     }
 
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cpm.xc.mall.Mall;
@@ -32,9 +33,13 @@ public class OrderActivityTest {
         Activity host = Mall.host();
         host.startActivity(new Intent(host, OrderActivity.class));
         OrderActivity orders = TestApp.next(host, OrderActivity.class);
-        TestApp.idleUntil("tabs", () -> orders.getSupportFragmentManager().getFragments().size() == 3);
-        List<Fragment> tabs = orders.getSupportFragmentManager().getFragments();
-        View all = tabs.get(0).getView(), toReceive = tabs.get(1).getView(), afterSale = tabs.get(2).getView();
+        List<View> tabs = new ArrayList<>();
+        TestApp.idleUntil("tabs", () -> {
+            tabs.clear();
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f instanceof OrderListFragment) tabs.add(f.getView());
+            return tabs.size() == 3;
+        });
+        View all = tabs.get(0), toReceive = tabs.get(1), afterSale = tabs.get(2);
         TestApp.idleUntil("orders", () -> Mall.text(all, "蓝牙耳机") != null && Mall.text(toReceive, "蓝牙耳机") != null);
         assertEquals("白色，1份 ", Mall.text(all, "白色，1份 ").getText().toString());
         TestApp.idleUntil("after-sale tab", () -> false, 500);

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xc.mall.R;
 import com.xc.xcstore.TestApp;
 
@@ -34,9 +36,11 @@ public class AddressListActivityTest {
         ((EditText) add.findViewById(R.id.et_address)).setText("南京东路1号");
         Mall.tap(add.findViewById(R.id.ll_city));
         BottomAddressSelectorDialog regions = Mall.dialog(BottomAddressSelectorDialog.class);
+        RecyclerView levels = regions.findViewById(R.id.rv_selector);
         for (String region : new String[] {"上海市", "上海市", "黄浦区", "南京东路街道"}) {
-            TestApp.idleUntil(region, () -> Mall.text(regions.findViewById(R.id.rv_selector), region) != null);
-            Mall.tap(regions, region);
+            TestApp.idleUntil(region, () -> Mall.text(levels, region) != null
+                    && levels.getChildAdapterPosition(Mall.text(levels, region)) != RecyclerView.NO_POSITION);
+            Mall.tap(levels, region);
         }
         assertEquals("上海市 上海市 黄浦区 南京东路街道", Mall.text(add, R.id.tv_city));
         save(list, add);

@@ -135,8 +135,9 @@ public final class Mall {
         tap(view);
     }
 
-    /** The view under root that shows this text, or null. */
+    /** The visible view under root that shows this text, or null. */
     public static TextView text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
