@@ -50,6 +50,10 @@ public class MallHomeTest {
         View powerBank = (View) Mall.text(root, "充电宝").getParent();
         assertEquals(View.VISIBLE, powerBank.findViewById(R.id.iv_sell_out).getVisibility());
 
+        Mall.tap(home.findViewById(R.id.magicIndicator), "生活");
+        TestApp.idleUntil("second tab", () -> ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem() == 1
+                && Mall.text(home.findViewById(R.id.viewpager), "保温杯") != null);
+        Mall.tap(home.findViewById(R.id.magicIndicator), "数码");
         Mall.tap(root.findViewById(R.id.viewpager), "蓝牙耳机");
         assertEquals("101", TestApp.next(home, GoodsDetailsActivity.class).getIntent().getStringExtra("goodsId"));
         Mall.tap(home.findViewById(R.id.tv_order));

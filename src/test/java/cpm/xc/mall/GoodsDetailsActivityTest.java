@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cpm.xc.mall.ui.common.MMPhotoViewActivity;
+import cpm.xc.mall.ui.dialog.GoodsLabelDialog;
 import cpm.xc.mall.ui.dialog.GoodsSkuDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,10 @@ public class GoodsDetailsActivityTest {
     @Test
     public void productFromTheLoanHomeShowsItsSkusAndStartsAnExchange() throws Exception {
         Mall.login();
+        // ARouter (static) starts routes from the application it first met: this test's, as in the app
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         PageRoute.INSTANCE.startGoodsDetailsActivity(101);
         Intent[] started = {null};
         TestApp.idleUntil("route", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -44,6 +49,9 @@ public class GoodsDetailsActivityTest {
         assertEquals(2, ((ViewGroup) goods.findViewById(R.id.fl_tag)).getChildCount());
         assertEquals("7天无理由", ((android.widget.TextView) ((ViewGroup) goods.findViewById(R.id.fl_service)).getChildAt(0)).getText().toString());
         assertEquals("白色，黑色", Mall.text(goods, R.id.tv_specifications));
+        Mall.tap(goods.findViewById(R.id.ll_hint));
+        TestApp.idleUntil("labels", () -> Mall.text(Mall.dialog(GoodsLabelDialog.class).getWindow().getDecorView(), "签收后7天内可退换") != null);
+        Mall.dialog(GoodsLabelDialog.class).dismiss();
         Banner<?, ?> banner = goods.findViewById(R.id.banner);
         TestApp.idleUntil("banner", () -> banner.getAdapter() != null);
         assertEquals(3, banner.getRealCount());   // the video, then two images
