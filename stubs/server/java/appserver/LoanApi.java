@@ -438,7 +438,7 @@ final class LoanApi {
             plans.add(m("period", p.period, "repayDate", p.date.toString(), "repayState", p.paidOn == null ? "NORMAL" : "REPAID",
                     "totalAmt", money(planDue(q, p)), "prinAmt", money(p.prin), "intAmt", money(p.intr - p.discount),
                     "penaltyAmt", money(penalty(q, p)), "guaranteeAmt", "0.00", "consultAmt", "0.00",
-                    "overdueDays", String.valueOf(overdueDays(q, p)),
+                    "overdueDays", overdueDays(q, p) > 0 ? String.valueOf(overdueDays(q, p)) : null,
                     "canRepay", p.paidOn == null && (p == first || overdueDays(q, p) > 0)));
         }
         double[] clear = first == null ? new double[4] : due(q, l, "CLEAR", 0);

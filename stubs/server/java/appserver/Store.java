@@ -231,7 +231,7 @@ final class Store {
         r.put("flowEventType", event);
         r.put("flowEventCaseId", id("E"));
         r.put("flowEventCaseTitle", title);
-        r.put("changePoints", String.valueOf(points));
+        r.put("changePoints", ("EXPEND".equals(flowType) ? "-" : "") + points);
         r.put("createTime", nowText());
         u.pointRecords.add(0, r);
     }

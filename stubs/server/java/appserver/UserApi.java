@@ -171,7 +171,7 @@ final class UserApi {
         r.put("card/list", q -> {
             List<Object> cards = new ArrayList<>();
             for (Card c : q.need().cards) {
-                cards.add(m("bankCode", c.bankCode, "bankName", c.bankName, "cardNo", tail(c.cardNo),
+                cards.add(m("bankCode", c.bankCode, "bankName", c.bankName, "cardNo", c.cardNo,
                         "userCardWalletId", c.id, "icon", q.base() + "/files/img/" + c.bankCode + ".png"));
             }
             return m("cardList", cards);
