@@ -33,6 +33,14 @@ final class Jobs {
                 .grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS);
     }
 
+    /** A tap after the last one has long passed (ClickHelper's time lives on between tests). */
+    static void tap(android.view.View v) throws Exception {
+        java.lang.reflect.Field last = com.xc.base.utils.ClickHelper.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        v.performClick();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
