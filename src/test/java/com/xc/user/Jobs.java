@@ -41,6 +41,15 @@ final class Jobs {
         v.performClick();
     }
 
+    /** A list row's view, once the list has laid it out. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
