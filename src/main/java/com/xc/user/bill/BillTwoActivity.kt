@@ -248,6 +248,7 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
             // is updated. The banner text is not rebuilt.
             mLauncherStartActivityForResult.launch(Intent(this, BankCardActivity::class.java).apply {
                 putExtra("orderId", mLoanBillEntity?.orderId ?: "")
+                putExtra("data", Gson().toJson(mLoanBillEntity))
             }) { result ->
                 if (result.resultCode == RESULT_OK) {
                     val string = result.data?.getStringExtra("data") ?: ""
