@@ -186,7 +186,7 @@ class GroupFragment (var isVip : Boolean = true) : BaseFragment() {
         @JavascriptInterface
         fun setTitle(name: String) {
             val jsonBean = Gson().fromJson(name, VipWebEntity::class.java)
-            textView.text = jsonBean.name
+            textView.post { textView.text = jsonBean.name }
         }
 
         @JavascriptInterface

@@ -490,14 +490,14 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(JumpMainEvent event) {
         if (event != null) {
-            // A new MainActivity is started, but the tab is set on this instance: status 0 selects
-            // tab 0, any other status selects tab 1.
+            // MainActivity is brought to the front: status 0 selects tab 0, any other status the
+            // last tab (mine).
             Intent intent = new Intent(MainActivity.this, MainActivity.class);
             startActivity(intent);
             if (event.getStatus() == 0) {
                 setTab(0);
             } else {
-                setTab(1);
+                setTab(mFragments.size() - 1);
             }
         }
     }
