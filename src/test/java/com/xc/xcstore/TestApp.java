@@ -30,6 +30,7 @@ public final class TestApp {
             f.setAccessible(true);
             f.set(null, null);
         }
+        routeFromThisApp();
     }
 
     /** ARouter keeps the application it was first set up with (once per JVM): route from this test's one. */
