@@ -21,8 +21,8 @@ public final class TestApp {
     }
 
     /**
-     * PreferenceUtil keeps the first SharedPreferences it opened in a static field; Robolectric gives
-     * each test a new application, so a test that uses preferences starts by dropping the old one.
+     * Robolectric gives each test a new application, but static state lives on: PreferenceUtil's first
+     * SharedPreferences, ARouter's first application, EventBus's subscribers. A test starts by dropping them.
      */
     public static void freshApp() throws Exception {
         for (String field : new String[]{"mSp", "mEditor"}) {
@@ -31,6 +31,10 @@ public final class TestApp {
             f.set(null, null);
         }
         routeFromThisApp();
+        // screens of earlier tests are never destroyed: a fresh event bus keeps them from answering
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** ARouter keeps the application it was first set up with (once per JVM): route from this test's one. */
