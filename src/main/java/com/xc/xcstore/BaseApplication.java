@@ -38,7 +38,7 @@ public class BaseApplication extends BaseApp {
     /**
      * Registers the modules' route tables (com.alibaba.android.arouter.routes), as ARouter's
      * register plugin does at build time: this build has none, and no dex for ARouter to scan.
-     * Before init, which looks up ARouter's own interceptor service (module arouterapi).
+     * ARouter's own table (arouterapi) holds its interceptor service, which init looks up.
      */
     private static void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();

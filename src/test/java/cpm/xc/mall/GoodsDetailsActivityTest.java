@@ -35,10 +35,6 @@ public class GoodsDetailsActivityTest {
     @Test
     public void productFromTheLoanHomeShowsItsSkusAndStartsAnExchange() throws Exception {
         Mall.login();
-        // ARouter (static) starts routes from the application it first met: this test's, as in the app
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         PageRoute.INSTANCE.startGoodsDetailsActivity(101);
         Intent[] started = {null};
         TestApp.idleUntil("route", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
