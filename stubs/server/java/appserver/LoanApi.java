@@ -38,7 +38,7 @@ final class LoanApi {
             s.put("orderStage", "AUDITING".equals(stage) ? "300010" : "REJECT".equals(stage) ? "300011" : stage == null ? null : "300012");
             return s;
         });
-        r.put("loan/home/configs", q -> list(q.store.seed, "homeConfigs"));
+        r.put("loan/home/configs", LoanApi::homeConfigs);
         r.put("loan/home/application", q -> list(q.store.seed, "applicationHome"));
         r.put("loan/order/images", q -> list(q.store.seed, "obtainImages"));
         r.put("app/h5/url", q -> {
@@ -402,6 +402,29 @@ final class LoanApi {
             s.put("pageRouter", u.idCard == null ? "OCR_ID" : u.face == null ? "OCR_FACE" : u.info == null ? "USER_INFO" : "CONTACTS");
         }
         return s;
+    }
+
+    /** The seed's home rows; for a logged-in user also the repay banner (a page per loan due) and the group-buy ad. */
+    private static Object homeConfigs(Req q) {
+        List<Object> out = new ArrayList<>(list(q.store.seed, "homeConfigs"));
+        User u = q.user();
+        if (u == null) return out;
+        List<Object> pages = new ArrayList<>();
+        for (Loan l : u.loans) {
+            Plan p = firstUnpaid(l);
+            if (p == null) continue;
+            String repay = AppServer.GSON.toJson(m("amount", money(planDue(q, p)), "planRepayDate", p.date.toString(),
+                    "leftDays", ChronoUnit.DAYS.between(q.store.today(), p.date)));
+            pages.add(m("content", repay, "buttonText", "去还款", "route", "REPAY_LIST", "routeType", "NATIVE",
+                    "modelType", "REPAY_LIST", "needLogin", true, "name", "还款提醒"));
+        }
+        if (!pages.isEmpty()) out.add(m("componentType", "REPAY", "name", "还款", "sort", 1, "data", pages));
+        Map<String, Object> ad = MineApi.groupAd(q, u);
+        if (ad != null) {
+            out.add(m("componentType", "GROUP_AD", "name", "拼好物", "sort", 4, "data", List.of(m("content", AppServer.GSON.toJson(ad),
+                    "route", "GROUP_POPUP", "routeType", "NATIVE", "needLogin", true, "name", "拼好物"))));
+        }
+        return out;
     }
 
     private static void put(Map<String, Object> s, Object... kv) {

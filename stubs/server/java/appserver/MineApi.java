@@ -56,7 +56,7 @@ final class MineApi {
             for (Map<String, Object> c : q.need().coupons) {
                 if (String.valueOf(q.s("status")).equals(couponStatus(q, c))) {
                     Map<String, Object> v = new LinkedHashMap<>(c);
-                    v.put("status", couponStatus(q, c));
+                    v.put("status", COUPON_STATUS.get(couponStatus(q, c)));
                     out.add(v);
                 }
             }
@@ -112,6 +112,7 @@ final class MineApi {
             for (Map<String, Object> p : list(q.store.seed, "popups")) {
                 if (!u.popupsShown.contains(str(p, "popupType"))) out.add(m("popupType", str(p, "popupType"), "last", false));
             }
+            if (groupAd(q, u) != null && !u.popupsShown.contains("RIGHTS_GROUP")) out.add(m("popupType", "RIGHTS_GROUP", "last", false));
             if (!out.isEmpty()) out.get(out.size() - 1).put("last", true);
             return out;
         });
@@ -125,6 +126,10 @@ final class MineApi {
             }
             for (Map<String, Object> p : list(q.store.seed, "popups")) {
                 if (str(p, "popupType").equals(type) && u.popupsShown.add(type)) return p;
+            }
+            Map<String, Object> ad = groupAd(q, u);
+            if ("RIGHTS_GROUP".equals(type) && ad != null && u.popupsShown.add(type)) {
+                return m("popupType", type, "category", "RIGHTS", "name", "拼好物", "content", AppServer.GSON.toJson(ad));
             }
             return null;
         });
@@ -160,18 +165,7 @@ final class MineApi {
             return m("list", goods.subList(Math.min((page - 1) * size, goods.size()), Math.min(page * size, goods.size())),
                     "total", goods.size());
         });
-        r.put("group/address/default", q -> {
-            User u = q.need();
-            for (Map<String, Object> a : u.addresses) {
-                if (Boolean.TRUE.equals(a.get("defaultFlag"))) {
-                    return m("id", str(a, "id"), "revision", 1, "createdBy", u.userId, "updatedBy", u.userId, "userId", u.userId,
-                            "name", str(a, "consigneeName"), "mobile", str(a, "consigneePhone"), "province", str(a, "provinceName"),
-                            "city", str(a, "cityName"), "area", str(a, "areaName"),
-                            "detailAddress", str(a, "townName") + str(a, "address"), "defaultState", "Y", "deleteState", "N");
-                }
-            }
-            return null;
-        });
+        r.put("group/address/default", q -> defaultAddress(q.need()));
         r.put("group/join", q -> {
             User u = q.need();
             Map<String, Object> goods = null;
@@ -226,6 +220,37 @@ final class MineApi {
         });
     }
 
+    /** The default delivery address (DeliveryAddressEntity), or null. */
+    private static Map<String, Object> defaultAddress(User u) {
+        for (Map<String, Object> a : u.addresses) {
+            if (Boolean.TRUE.equals(a.get("defaultFlag"))) {
+                return m("id", str(a, "id"), "revision", 1, "createdBy", u.userId, "updatedBy", u.userId, "userId", u.userId,
+                        "name", str(a, "consigneeName"), "mobile", str(a, "consigneePhone"), "province", str(a, "provinceName"),
+                        "city", str(a, "cityName"), "area", str(a, "areaName"),
+                        "detailAddress", str(a, "townName") + str(a, "address"), "defaultState", "Y", "deleteState", "N");
+            }
+        }
+        return null;
+    }
+
+    /** The group-buy offer (GroupAdDataEntity) for a user with a bound card and no unpaid group order; else null. */
+    static Map<String, Object> groupAd(Req q, User u) {
+        List<Map<String, Object>> goods = list(q.store.seed, "groupGoods");
+        if (u == null || u.cards.isEmpty() || goods.isEmpty() || unpaid(u, null) != null) return null;
+        Map<String, Object> g = goods.get(0);
+        Store.Card c = u.cards.get(u.cards.size() - 1);
+        Map<String, Object> address = defaultAddress(u);
+        return m("name", "拼好物", "goodsType", str(g, "goodsType"), "groupStyle", "A",
+                "goods", List.of(m("goodsId", str(g, "goodsId"), "goodsName", str(g, "goodsName"),
+                        "goodsPackageName", str(g, "goodsPackageName"), "sellAmount", str(g, "goodsSellAmount"),
+                        "groupEconomizeAmount", money(Store.num(g, "goodsOriginAmount") - Store.num(g, "goodsSellAmount")),
+                        "virtualAmount", "0.00", "goodsDesc", str(g, "tags"), "goodsImg", str(g, "goodsMainImg"))),
+                "deliveryAddress", address == null ? m() : address,
+                "bankCard", m("bankCode", c.bankCode, "bankName", c.bankName, "cardNo", UserApi.tail(c.cardNo), "userCardWalletId", c.id),
+                "agreements", List.of(m("id", "GROUP", "agreementName", "拼好物服务协议", "agreementNo", "GROUP",
+                        "agreementUrl", q.h5("agreement.html?name=GROUP"))));
+    }
+
     private static Map<String, Object> message(Req q) {
         for (Map<String, Object> msg : q.need().messages) {
             if (str(msg, "id").equals(q.s("messageId")) || str(msg, "id").equals(q.s("msgId"))) return msg;
@@ -244,6 +269,9 @@ final class MineApi {
             }
         }
     }
+
+    /** A coupon's status as the coupon list shows it. */
+    private static final Map<String, String> COUPON_STATUS = Map.of("UNUSED", "未使用", "USED", "已使用", "EXPIRED", "已过期");
 
     static String couponStatus(Req q, Map<String, Object> c) {
         if (!"UNUSED".equals(str(c, "status"))) return str(c, "status");

@@ -1,0 +1,93 @@
+package com.example.borrower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xc.base.TestSession;
+import com.xc.base.utils.UserUtil;
+import com.xc.xcstore.MainActivity;
+import com.xc.xcstore.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BorrowerFragmentTest {
+
+    @Test
+    public void newUserSeesTheConfiguredRowsAndTheLoginFooter() throws Exception {
+        TestSession.start();
+        MainActivity main = Home.open(6);
+
+        String rows = Home.texts(Home.list(main));
+        // the loan card first, then the server's rows by their sort: banner, grid, horizontal cards, image, footer
+        assertTrue(rows, rows.startsWith("|最高可借(元)|¥|20,000|立即登录|"));
+        assertTrue(rows, rows.contains("常用功能|额度中心|查看可用额度|消息中心|借还款通知|"));
+        assertTrue(rows, rows.contains("借款攻略|三步拿到额度|去看看|我的优惠券|领券借款更省|消息中心|借还款通知|精选活动|客服热线|"));
+        assertEquals(6, Home.list(main).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_footer).getVisibility());
+    }
+
+    @Test
+    public void loggedInBorrowerSeesLoanStatusRepayGroupAdAndGoods() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        Home.lend();
+        MainActivity main = Home.open(9);
+
+        String rows = Home.texts(Home.list(main));
+        // the first period: 1000 principal + 30 interest, less the new user's 30 interest coupon
+        assertTrue(rows, rows.startsWith("|本期应还(元)|¥|1,000|立即还款|"));
+        assertTrue(rows, rows.matches(".*\\|还款日 [-0-9]+\\|\\d+\\|1,000\\|去还款\\|.*"));
+        assertTrue(rows, rows.contains("生活好物|保温杯|"));
+        assertTrue(rows, rows.contains("保温杯|49|¥99|120人付款|"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_footer).getVisibility());
+        // the user's base info is refreshed with the home tab
+        assertEquals("张三", UserUtil.Companion.getName());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheLoanStatus() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        MainActivity main = Home.open(7);
+        assertTrue(Home.texts(Home.list(main)).contains("立即申请"));
+
+        Home.lend();
+        Home.drag(main.findViewById(R.id.refresh), 300);
+        TestApp.idleUntil("repay row", () -> Home.texts(Home.list(main)).contains("去还款"));
+        assertTrue(Home.texts(Home.list(main)).contains("立即还款"));
+    }
+
+    @Test
+    public void loadMoreAppendsGoodsUntilTheLastPage() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        MainActivity main = Home.open(7);
+        assertEquals(10, goodsCount(main));
+
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
+        ((View) main.findViewById(R.id.scrollView)).scrollTo(0, 100000);
+        Home.drag(refresh, -300);
+        TestApp.idleUntil("page 2", () -> goodsCount(main) == 12);
+        // a short page ends paging
+        TestApp.idleUntil("no more", () -> Home.texts(refresh).contains("没有更多数据了"));
+        assertEquals(7, Home.list(main).getAdapter().getItemCount());
+    }
+
+    private static int goodsCount(MainActivity main) {
+        RecyclerView list = Home.list(main);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView inner = list.getChildAt(i).findViewById(R.id.recycler);
+            if (inner != null && Home.texts(inner).contains("人付款")) return inner.getAdapter().getItemCount();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,111 @@
+package com.example.borrower;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.xc.base.utils.BaseConfig;
+import com.xc.base.utils.UserUtil;
+import com.xc.xcstore.MainActivity;
+import com.xc.xcstore.TestApp;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.Robolectric;
+
+import appserver.AppServer;
+
+/** Support for the loan home tests: the main screen on its home tab, its rows' texts, and server calls of other areas' screens. */
+final class Home {
+
+    private Home() {
+    }
+
+    /** MainActivity as the app opens it (home tab first), once the home list holds at least rows rows. */
+    static MainActivity open(int rows) {
+        UserUtil.Companion.setCurentPosition(0);
+        BaseConfig.isShowDialog = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.idleUntil("home rows", () -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() >= rows);
+        TestApp.idleUntil("settle", () -> false, 500);
+        return main;
+    }
+
+    static BorrowerFragment tab(MainActivity main) {
+        return (BorrowerFragment) main.getTabFragment();
+    }
+
+    static RecyclerView list(MainActivity main) {
+        return tab(main).requireView().findViewById(R.id.recycler);
+    }
+
+    /** A finger dragging over v by dy dp (down when positive), then lifted. */
+    static void drag(View v, float dy) {
+        float px = dy * v.getResources().getDisplayMetrics().density, x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + px * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + px, 0));
+    }
+
+    /** Every text shown under v, joined by '|'. */
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** A call to the server as the logged-in user (what screens of other areas send); returns its data. */
+    static JsonObject api(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(com.xc.base.net.Urls.baseUrlForDomainGroup + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Access-Token", UserUtil.Companion.getUserToken());
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject env = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        if (!"0".equals(env.get("code").getAsString())) throw new AssertionError(path + ": " + env.get("msg"));
+        return env.has("data") && env.get("data").isJsonObject() ? env.getAsJsonObject("data") : env;
+    }
+
+    /** The logged-in seed user 13800000001 passes identity, face, details and card binding, and applies for credit. */
+    static String apply() throws Exception {
+        api("user/idcard/update", "{\"name\":\"张三\",\"certNo\":\"110101199003071234\",\"certEndDay\":\"2040.03.07\"}");
+        api("user/face/update", "{\"score\":0.95}");
+        api("user/info/update", "{\"contactInfos\":[{\"name\":\"王五\",\"mobile\":\"13900000005\"},"
+                + "{\"name\":\"赵六\",\"mobile\":\"13900000006\"}]}");
+        String seq = api("card/bind/apply", "{\"cardNo\":\"6222020000000001\",\"mobile\":\"13800000001\"}")
+                .get("confirmSeqNo").getAsString();
+        api("card/bind/confirm", "{\"confirmSeqNo\":\"" + seq + "\",\"smsCode\":\"" + AppServer.smsCode("13800000001") + "\"}");
+        return api("loan/order/apply", "{}").get("orderId").getAsString();
+    }
+
+    /** As apply, then the credit audit passes and the user draws 3000 in 3 periods (the first due in a month). */
+    static void lend() throws Exception {
+        String orderId = apply();
+        AppServer.shiftDays(1);
+        api("loan/order/process", "{}");
+        api("loan/apply", "{\"orderId\":\"" + orderId + "\",\"amount\":3000,\"periods\":3,\"loanPurpose\":\"01\"}");
+    }
+}
