@@ -30,19 +30,20 @@ public class BaseApplication extends BaseApp {
         Utils.init(this);
         AndroidVersionAdapter.getInstance().init(this);
         ToastUtils.init(this);
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
         NetReqUtils.init(this).initClient();
     }
 
     /**
      * Registers the modules' route tables (com.alibaba.android.arouter.routes), as ARouter's
      * register plugin does at build time: this build has none, and no dex for ARouter to scan.
+     * ARouter's own table (arouterapi) holds its interceptor service, which init looks up.
      */
     private static void registerRoutes() {
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         try {
-            for (String module : new String[]{"app", "borrower", "mall", "user"}) {
+            for (String module : new String[]{"arouterapi", "app", "borrower", "mall", "user"}) {
                 Class<?> root;
                 try {
                     root = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);

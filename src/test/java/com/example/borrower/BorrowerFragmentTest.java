@@ -14,12 +14,18 @@ import com.xc.base.utils.UserUtil;
 import com.xc.xcstore.MainActivity;
 import com.xc.xcstore.TestApp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BorrowerFragmentTest {
+
+    @After
+    public void closeHome() {
+        Home.close();
+    }
 
     @Test
     public void newUserSeesTheConfiguredRowsAndTheLoginFooter() throws Exception {

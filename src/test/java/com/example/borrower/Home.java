@@ -5,12 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.xc.base.utils.BaseConfig;
+import com.xc.base.utils.PreferenceUtil;
 import com.xc.base.utils.UserUtil;
 import com.xc.xcstore.MainActivity;
 import com.xc.xcstore.TestApp;
@@ -21,35 +23,59 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 
 /** Support for the loan home tests: the main screen on its home tab, its rows' texts, and server calls of other areas' screens. */
-final class Home {
+public final class Home {
+
+    private static ActivityController<MainActivity> shown;
 
     private Home() {
     }
 
-    /** MainActivity as the app opens it (home tab first), once the home list holds at least rows rows. */
-    static MainActivity open(int rows) {
+    /**
+     * MainActivity as the app opens it after the splash (privacy agreed, home tab first), once the home
+     * list holds at least rows rows.
+     */
+    public static MainActivity open(int rows) throws Exception {
+        TestApp.routeFromThisApp();
+        PreferenceUtil.setSpData(RuntimeEnvironment.getApplication(), "first_in", "1");
+        PreferenceUtil.setSpData(RuntimeEnvironment.getApplication(), "agree_in", "1");
         UserUtil.Companion.setCurentPosition(0);
         BaseConfig.isShowDialog = false;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
         TestApp.idleUntil("home rows", () -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() >= rows);
         TestApp.idleUntil("settle", () -> false, 500);
         return main;
     }
 
-    static BorrowerFragment tab(MainActivity main) {
+    /** Closes the main screen open() opened, so that its home tab stops listening to the app's events. */
+    public static void close() {
+        if (shown != null) shown.pause().stop().destroy();
+        shown = null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : Home.texts(t.getView());
+    }
+
+    public static BorrowerFragment tab(MainActivity main) {
         return (BorrowerFragment) main.getTabFragment();
     }
 
-    static RecyclerView list(MainActivity main) {
+    public static RecyclerView list(MainActivity main) {
         return tab(main).requireView().findViewById(R.id.recycler);
     }
 
     /** A finger dragging over v by dy dp (down when positive), then lifted. */
-    static void drag(View v, float dy) {
+    public static void drag(View v, float dy) {
         float px = dy * v.getResources().getDisplayMetrics().density, x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -60,7 +86,7 @@ final class Home {
     }
 
     /** Every text shown under v, joined by '|'. */
-    static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder out = new StringBuilder();
         collect(v, out);
         return out.toString();
@@ -75,7 +101,7 @@ final class Home {
     }
 
     /** A call to the server as the logged-in user (what screens of other areas send); returns its data. */
-    static JsonObject api(String path, String json) throws Exception {
+    public static JsonObject api(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(com.xc.base.net.Urls.baseUrlForDomainGroup + "/" + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -90,7 +116,7 @@ final class Home {
     }
 
     /** The logged-in seed user 13800000001 passes identity, face, details and card binding, and applies for credit. */
-    static String apply() throws Exception {
+    public static String apply() throws Exception {
         api("user/idcard/update", "{\"name\":\"张三\",\"certNo\":\"110101199003071234\",\"certEndDay\":\"2040.03.07\"}");
         api("user/face/update", "{\"score\":0.95}");
         api("user/info/update", "{\"contactInfos\":[{\"name\":\"王五\",\"mobile\":\"13900000005\"},"
@@ -102,7 +128,7 @@ final class Home {
     }
 
     /** As apply, then the credit audit passes and the user draws 3000 in 3 periods (the first due in a month). */
-    static void lend() throws Exception {
+    public static void lend() throws Exception {
         String orderId = apply();
         AppServer.shiftDays(1);
         api("loan/order/process", "{}");
