@@ -3,13 +3,18 @@ package com.example.borrower;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xc.base.TestSession;
+import com.xc.base.ui.BaseWebActivity;
 import com.xc.base.utils.UserUtil;
 import com.xc.xcstore.MainActivity;
 import com.xc.xcstore.TestApp;
@@ -18,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BorrowerFragmentTest {
@@ -86,6 +92,54 @@ public class BorrowerFragmentTest {
         // a short page ends paging
         TestApp.idleUntil("no more", () -> Home.texts(refresh).contains("没有更多数据了"));
         assertEquals(7, Home.list(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void titleBarTurnsOpaqueOverTheFirst90dpOfScroll() throws Exception {
+        TestSession.start();
+        MainActivity main = Home.open(6);
+        View scroll = main.findViewById(R.id.scrollView);
+        View top = main.findViewById(R.id.ll_top);
+        float dp = main.getResources().getDisplayMetrics().density;
+
+        scroll.scrollTo(0, Math.round(45 * dp));
+        assertEquals(127, ((ColorDrawable) top.getBackground()).getColor() >>> 24);
+        assertFalse(Home.tab(main).isBar());
+        scroll.scrollTo(0, Math.round(200 * dp));
+        assertEquals(255, ((ColorDrawable) top.getBackground()).getColor() >>> 24);
+        assertTrue(Home.tab(main).isBar());
+    }
+
+    @Test
+    public void customerServiceSheetOpensTheChatAndKeepsTheMicrophoneGrantInItsSlot() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        Home.api("popup/info", "{\"appPopupType\":\"HOME_PROMOTION\"}");
+        MainActivity main = Home.open(7);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        main.findViewById(R.id.fl_customer_service).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("呼叫 400-000-0000|", Home.texts(sheet.findViewById(R.id.tvPhone)));
+        sheet.findViewById(R.id.clChat).performClick();
+        // first time: the reason for the microphone, then the request
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        TestApp.next(main, BaseWebActivity.class);
+        assertEquals(1, UserUtil.Companion.getPermission(4));
+        assertEquals(0, UserUtil.Companion.getPermission(0));
+    }
+
+    @Test
+    public void notificationPromptStopsOnceDeclined() throws Exception {
+        TestSession.start();
+        Home.open(6);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("你未开启通知权限，请在系统权限中开启|取消|确认|", Home.texts(ask.getWindow().getDecorView()));
+
+        ask.findViewById(R.id.btn_negative).performClick();
+        Home.close();
+        Home.open(6);
+        assertEquals(ask, ShadowDialog.getLatestDialog());
     }
 
     private static int goodsCount(MainActivity main) {
