@@ -117,13 +117,18 @@ public final class Home {
 
     /** The logged-in seed user 13800000001 passes identity, face, details and card binding, and applies for credit. */
     public static String apply() throws Exception {
-        api("user/idcard/update", "{\"name\":\"张三\",\"certNo\":\"110101199003071234\",\"certEndDay\":\"2040.03.07\"}");
+        return apply("13800000001", "张三", "110101199003071234");
+    }
+
+    /** As above for the logged-in seed user with this mobile, name and ID number. */
+    public static String apply(String mobile, String name, String certNo) throws Exception {
+        api("user/idcard/update", "{\"name\":\"" + name + "\",\"certNo\":\"" + certNo + "\",\"certEndDay\":\"长期\"}");
         api("user/face/update", "{\"score\":0.95}");
         api("user/info/update", "{\"contactInfos\":[{\"name\":\"王五\",\"mobile\":\"13900000005\"},"
                 + "{\"name\":\"赵六\",\"mobile\":\"13900000006\"}]}");
-        String seq = api("card/bind/apply", "{\"cardNo\":\"6222020000000001\",\"mobile\":\"13800000001\"}")
+        String seq = api("card/bind/apply", "{\"cardNo\":\"6222020000000001\",\"mobile\":\"" + mobile + "\"}")
                 .get("confirmSeqNo").getAsString();
-        api("card/bind/confirm", "{\"confirmSeqNo\":\"" + seq + "\",\"smsCode\":\"" + AppServer.smsCode("13800000001") + "\"}");
+        api("card/bind/confirm", "{\"confirmSeqNo\":\"" + seq + "\",\"smsCode\":\"" + AppServer.smsCode(mobile) + "\"}");
         return api("loan/order/apply", "{}").get("orderId").getAsString();
     }
 
