@@ -295,22 +295,24 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
         var index = 0.coerceAtLeast(borrowerList.lastIndex)
         // A goods block left by an earlier page sits right before the last entry. It is removed,
         // and the index recomputed, so only one goods block stays in the list.
-        if (borrowerList.size >= 2 && borrowerList[index - 1].componentType == "GOOD_LIST") {
+        val replaced = borrowerList.size >= 2 && borrowerList[index - 1].componentType == "GOOD_LIST"
+        if (replaced) {
             borrowerList.removeAt(--index)
             index = 0.coerceAtLeast(borrowerList.lastIndex)
         }
         borrowerList.add(index, borrower)
-        // A position above 0 refreshes just that row. Position 0 falls back to a full refresh.
-        notifyDataSetChanged(index)
+        // A position above 0 refreshes just that row (or reports it inserted when it is new).
+        // Position 0 falls back to a full refresh.
+        notifyDataSetChanged(index, !replaced)
         GrowingTrackCustomManager.getInstance().setGrowingCustom("currentPageName_var", "首页", "goodsAreaShow")
     }
 
-    private fun notifyDataSetChanged(pos: Int = 0) {
+    private fun notifyDataSetChanged(pos: Int = 0, inserted: Boolean = false) {
         if (vb.recycler.adapter == null) {
             vb.recycler.adapter = ConfigAdapterForRv(requireContext(), borrowerList)
         } else {
             if (pos > 0) {
-                vb.recycler.adapter?.notifyItemChanged(pos)
+                if (inserted) vb.recycler.adapter?.notifyItemInserted(pos) else vb.recycler.adapter?.notifyItemChanged(pos)
             } else {
                 vb.recycler.adapter?.notifyDataSetChanged()
             }
@@ -662,7 +664,7 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
                         // For a stored state other than 0 or 1, the actual system permission is
                         // checked instead.
                         if (hasPermissionsFile(dialog.context, permissions)) {
-                            UserUtil.savePermission(1, 0)
+                            UserUtil.savePermission(1, 4)
                             UdeskManager.getInstance().entryChat(
                                 dialog.context,
                                 name,
