@@ -44,13 +44,6 @@ public final class TestApp {
         f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
     }
 
-    /** ARouter keeps the application it was first set up with (once per JVM): route from this test's one. */
-    public static void routeFromThisApp() throws Exception {
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
     /**
      * Starts a fresh server stand-in and points the app (the xcstore.domain.url setting) and the vendor SDK
      * clients at it. It keeps its first port: the vendor clients read their hosts once, when their classes load.
