@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class AppServer {
@@ -161,6 +162,68 @@ public final class AppServer {
         synchronized (current.store) {
             current.vendor.camera = Store.m("cardNo", cardNo);
         }
+    }
+
+    /** Sets the end of validity printed on this seed user's ID card (yyyy.MM.dd or 长期). */
+    public static void idCardEnds(String mobile, String certEndDay) {
+        synchronized (current.store) {
+            current.store.users.get(mobile).identity.put("certEndDay", certEndDay);
+        }
+    }
+
+    /**
+     * Takes this seed user through the server's own steps, in order, up to the one named: idCard, face,
+     * info, card (binds cardNo with the code sent), loan (applies, passes the audit, lends 1000.00 over 6
+     * months on that card). Returns the loan's order id, or null before it.
+     */
+    @SuppressWarnings("unchecked")
+    public static String advance(String mobile, String upTo, String cardNo) {
+        synchronized (current.store) {
+            Store s = current.store;
+            String token = s.newSession(s.users.get(mobile)), orderId = null;
+            List<String> steps = List.of("idCard", "face", "info", "card", "loan");
+            for (String step : steps.subList(0, steps.indexOf(upTo) + 1)) {
+                switch (step) {
+                    case "idCard" -> current.call(token, "user/idcard/update", s.users.get(mobile).identity);
+                    case "face" -> current.call(token, "user/face/update", Store.m("score", 0.95, "ocrClientType", "DUODIAN"));
+                    case "info" -> current.call(token, "user/info/update", Store.m("education", "03", "contactInfos",
+                            List.of(Store.m("userRelation", "01", "name", "张父", "mobile", "13900000011"),
+                                    Store.m("userRelation", "04", "name", "李友", "mobile", "13900000012"))));
+                    case "card" -> {
+                        Map<String, Object> apply = (Map<String, Object>) current.call(token, "card/bind/apply",
+                                Store.m("cardNo", cardNo, "mobile", mobile, "boundSide", "PLATFORM"));
+                        current.call(token, "card/bind/confirm", Store.m("confirmSeqNo", apply.get("confirmSeqNo"),
+                                "smsCode", s.lastCode.get(mobile)));
+                    }
+                    default -> {
+                        orderId = Store.str((Map<String, Object>) current.call(token, "loan/order/apply", Store.m()), "orderId");
+                        LoanApi.latest(s.users.get(mobile)).appliedAt -= 3_600_000L;
+                        current.call(token, "loan/order/process", Store.m());
+                        current.call(token, "loan/apply", Store.m("orderId", orderId, "amount", 1000, "periods", 6));
+                    }
+                }
+            }
+            return orderId;
+        }
+    }
+
+    /** What the server keeps for this user: idCard, face, info (maps) or cards (their numbers). */
+    public static Object stored(String mobile, String what) {
+        synchronized (current.store) {
+            Store.User u = current.store.users.get(mobile);
+            return switch (what) {
+                case "idCard" -> u.idCard;
+                case "face" -> u.face;
+                case "info" -> u.info;
+                default -> u.cards.stream().map(c -> c.cardNo).toList();
+            };
+        }
+    }
+
+    private Object call(String token, String path, Map<String, Object> body) {
+        Req r = new Req(store, token, "127.0.0.1:" + port());
+        r.body.putAll(body);
+        return routes.get(path).handle(r);
     }
 
     /** Moves the server's clock by whole days (bills fall due, coupons expire). */

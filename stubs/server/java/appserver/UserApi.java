@@ -373,7 +373,11 @@ final class UserApi {
             if (mobile.equals(u.mobile)) throw fail("联系人手机号不能是本人手机号");
             if (!phones.add(mobile) || !names.add(str(c, "name"))) throw fail("联系人不能重复");
         }
-        u.info = new LinkedHashMap<>(q.body);
+        // the contacts screen sends the other fields empty: they keep what the details form gave
+        if (u.info == null) u.info = new LinkedHashMap<>();
+        q.body.forEach((k, v) -> {
+            if (v != null && !"".equals(v)) u.info.put(k, v);
+        });
         return m("editSuccess", "true");
     }
 

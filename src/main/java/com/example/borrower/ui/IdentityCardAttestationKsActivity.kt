@@ -305,9 +305,9 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
     )
 
     /**
-     * Runs off the main thread. It registers the manager, builds a context from the device UUID,
-     * configures the license and re-checks the cache. The detector opens only if the re-check is
-     * positive; otherwise nothing is shown.
+     * Runs off the main thread. It registers the manager, asks for the license with the device
+     * UUID (authAndConfig builds the context from it) and waits for the answer. The detector opens
+     * only with a license; otherwise the refusal is shown and the album stays the way in.
      */
     private fun getLicense() {
 
@@ -315,16 +315,21 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         // 注册 licenseManager
         manager.registerLicenseManager(cardQualityLicenseManager)
         val contextByte = Configuration.getUUID(this)
-        val getContext = cardQualityLicenseManager!!.getContext(contextByte)
         cardQualityLicenseManager?.authAndConfig(
-            getContext,
+            contextByte,
             "YOUR_RENLAREL_LICENSE_KEY"
         )
-        // 判断授权是否成功
-        val result =
-            cardQualityLicenseManager!!.checkCachedLicense()
+        // 授权结果异步返回，最多等待 5 秒后判断授权是否成功
+        var result = 0L
+        for (i in 0 until 25) {
+            result = cardQualityLicenseManager!!.checkCachedLicense()
+            if (result > 0) break
+            Thread.sleep(200)
+        }
         if (result > 0) {
             runOnUiThread { startActivity() }
+        } else {
+            runOnUiThread { toast("证件拍摄授权失败，请从相册选择身份证照片") }
         }
     }
 
