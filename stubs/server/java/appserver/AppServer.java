@@ -207,7 +207,7 @@ public final class AppServer {
         }
     }
 
-    /** What the server keeps for this user: idCard, face, info (maps) or cards (their numbers). */
+    /** What the server keeps for this user: idCard, face, info (maps), cards (their numbers) or loanCard (the latest loan's). */
     public static Object stored(String mobile, String what) {
         synchronized (current.store) {
             Store.User u = current.store.users.get(mobile);
@@ -215,6 +215,7 @@ public final class AppServer {
                 case "idCard" -> u.idCard;
                 case "face" -> u.face;
                 case "info" -> u.info;
+                case "loanCard" -> LoanApi.card(u, LoanApi.latest(u)).cardNo;
                 default -> u.cards.stream().map(c -> c.cardNo).toList();
             };
         }

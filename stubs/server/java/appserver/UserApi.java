@@ -160,7 +160,7 @@ final class UserApi {
 
         // ---- bank cards ----
         r.put("card/bank/list", q -> m("bankList", banks(q)));
-        r.put("card/bin", q -> bank(q, q.s("cardNo")));
+        r.put("card/bin", q -> bank(q, q.s("cardNo"), true));
         r.put("card/user", q -> {
             User u = q.need();
             if (u.cards.isEmpty()) return null;
@@ -390,10 +390,10 @@ final class UserApi {
         return out;
     }
 
-    /** The bank a card number belongs to, by its leading digits. */
+    /** The bank a card number belongs to, by its leading digits (a BIN lookup takes the first six on). */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> bank(Req q, String cardNo) {
-        if (cardNo == null || !cardNo.matches("\\d{16,19}")) throw fail("银行卡号格式不正确");
+    private static Map<String, Object> bank(Req q, String cardNo, boolean lookup) {
+        if (cardNo == null || !cardNo.matches(lookup ? "\\d{6,19}" : "\\d{16,19}")) throw fail("银行卡号格式不正确");
         for (Map<String, Object> b : list(q.store.seed, "banks")) {
             for (Object bin : (List<Object>) b.get("bins")) {
                 if (cardNo.startsWith(String.valueOf(bin))) {
@@ -407,7 +407,7 @@ final class UserApi {
     /** Sends a code to the card's reserved phone; returns the sequence number the confirm step quotes. */
     private static String bindApply(Req q, User u, String cardNo, String bankCode) {
         if (u.idCard == null) throw fail("请先完成身份认证");
-        Map<String, Object> bank = bank(q, cardNo);
+        Map<String, Object> bank = bank(q, cardNo, false);
         if (bankCode != null && !bankCode.isEmpty() && !bankCode.equals(bank.get("code"))) throw fail("卡号与所选银行不符");
         Code c = q.store.sendCode(q.s("mobile"), "bind",
                 m("cardNo", cardNo, "bankCode", bank.get("code"), "bankName", bank.get("name"), "side", q.s("boundSide"), "user", u));

@@ -39,10 +39,11 @@ final class Verify {
     private Verify() {
     }
 
-    /** A fresh server and this seed user logged in through the app, storage, camera and contacts granted earlier. */
+    /** A fresh server and this seed user logged in through the app; storage, camera and contacts granted earlier. */
     static void login(String mobile) throws Exception {
         TestSession.start();
         TestSession.login(mobile);
+        UserUtil.Companion.savePhone(mobile); // as the borrower home does when it loads the user's base info
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS);
         for (int type : new int[] {0, 2, 3}) {
