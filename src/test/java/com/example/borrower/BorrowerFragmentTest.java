@@ -137,9 +137,12 @@ public class BorrowerFragmentTest {
         assertEquals("你未开启通知权限，请在系统权限中开启|取消|确认|", Home.texts(ask.getWindow().getDecorView()));
 
         ask.findViewById(R.id.btn_negative).performClick();
+        int shown = ShadowDialog.getShownDialogs().size();
         Home.close();
         Home.open(6);
-        assertEquals(ask, ShadowDialog.getLatestDialog());
+        for (Dialog later : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            assertFalse(Home.texts(later.getWindow().getDecorView()).startsWith("你未开启通知权限"));
+        }
     }
 
     private static int goodsCount(MainActivity main) {

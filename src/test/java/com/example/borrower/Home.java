@@ -132,11 +132,12 @@ public final class Home {
         return api("loan/order/apply", "{}").get("orderId").getAsString();
     }
 
-    /** As apply, then the credit audit passes and the user draws 3000 in 3 periods (the first due in a month). */
-    public static void lend() throws Exception {
+    /** As apply, then the credit audit passes and the user draws 3000 in 3 periods (the first due in a month); returns the order id. */
+    public static String lend() throws Exception {
         String orderId = apply();
         AppServer.shiftDays(1);
         api("loan/order/process", "{}");
         api("loan/apply", "{\"orderId\":\"" + orderId + "\",\"amount\":3000,\"periods\":3,\"loanPurpose\":\"01\"}");
+        return orderId;
     }
 }

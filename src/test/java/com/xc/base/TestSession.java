@@ -1,7 +1,6 @@
 package com.xc.base;
 
 import com.xc.base.manager.OneClickLoginManager;
-import com.xc.base.net.Urls;
 import com.xc.base.utils.UserUtil;
 import com.xc.xcstore.TestApp;
 
@@ -15,13 +14,7 @@ public final class TestSession {
 
     /** A fresh server, set as the domain group as SpleashActivity does from /config/app.json. */
     public static AppServer start() throws Exception {
-        AppServer server = TestApp.server();
-        String base = "http://127.0.0.1:" + server.port();
-        Urls.baseUrlForDomainGroup = base;
-        Urls.baseQhH5UrlForDomainGroup = base + "/h5";
-        Urls.baseWYUrlForDomainGroup = base + "/web";
-        Urls.baseZyUrlForDomainGroup = base + "/h5b";
-        return server;
+        return TestApp.serverForScreens();
     }
 
     /** Logs in by one-click login (the token the carrier would give the login SDK). */

@@ -1,5 +1,7 @@
 package com.xc.user;
 
+import com.example.borrower.Home;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -53,7 +55,7 @@ public class AccountTest {
         TestApp.idleUntil("phone changed", fresh::isFinishing);
         assertEquals("13900000001", UserUtil.Companion.getLoginPhone());
         assertEquals("13900000001", UserUtil.Companion.getUserInfo().mobile);
-        Jobs.api("user/login/password", "{\"mobile\":\"13900000001\",\"password\":\"abc12345\"}");
+        Home.api("user/login/password", "{\"mobile\":\"13900000001\",\"password\":\"abc12345\"}");
     }
 
     /** 注销账号: a reason, the retention dialog, the code to the account's phone; logged out and gone. */
@@ -84,6 +86,6 @@ public class AccountTest {
         TestApp.next(confirm, LoginOffSuccessActivity.class);
         assertFalse(UserUtil.Companion.isLogin());
         assertThrows(AssertionError.class,
-                () -> Jobs.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"abc12345\"}"));
+                () -> Home.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"abc12345\"}"));
     }
 }

@@ -1,5 +1,7 @@
 package com.xc.user;
 
+import com.example.borrower.Home;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +30,8 @@ public class BankCardTest {
     public void pickerListsTheRepaymentCard() throws Exception {
         TestSession.start();
         TestSession.login("13800000001");
-        String orderId = Jobs.lend();
-        String plan = Jobs.api("repay/plan", "{\"orderId\":\"" + orderId + "\"}").toString();
+        String orderId = Home.lend();
+        String plan = Home.api("repay/plan", "{\"orderId\":\"" + orderId + "\"}").toString();
         BillTwoActivity bill = Robolectric.buildActivity(BillTwoActivity.class, new Intent().putExtra("data", plan)).setup().get();
         TestApp.idleUntil("card banner", () -> Jobs.text(bill, R.id.tvTop).contains("工商银行(0001)"));
 

@@ -1,5 +1,7 @@
 package com.xc.user;
 
+import com.example.borrower.Home;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,7 @@ public class BillTest {
     public void repayCurrentPeriodByBankCard() throws Exception {
         TestSession.start();
         TestSession.login("13800000001");
-        Jobs.lend();
+        Home.lend();
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         RecyclerView orders = bills.findViewById(R.id.recycler);
         TestApp.idleUntil("orders", () -> orders.getAdapter().getItemCount() == 1);
@@ -68,7 +70,7 @@ public class BillTest {
     public void overduePeriodRepaidThroughAlipay() throws Exception {
         TestSession.start();
         TestSession.login("13800000001");
-        String orderId = Jobs.lend();
+        String orderId = Home.lend();
         AppServer.shiftDays(40);
         Intent open = new Intent().putExtra("orderId", orderId);
         NewBillTwoActivity bill = Robolectric.buildActivity(NewBillTwoActivity.class, open).setup().get();

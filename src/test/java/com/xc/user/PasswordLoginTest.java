@@ -1,5 +1,7 @@
 package com.xc.user;
 
+import com.example.borrower.Home;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +83,7 @@ public class PasswordLoginTest {
         set.findViewById(R.id.btn_login).performClick();
         TestApp.idleUntil("password set", set::isFinishing);
         assertEquals(1, UserUtil.Companion.getUserInfo().pwdSettingState);
-        Jobs.api("user/login/password", "{\"mobile\":\"13900000009\",\"password\":\"new12345\"}");
+        Home.api("user/login/password", "{\"mobile\":\"13900000009\",\"password\":\"new12345\"}");
     }
 
     /** The older password screen's one-click login: the carrier's token logs in the SIM's number. */

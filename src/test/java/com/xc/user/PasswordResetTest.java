@@ -1,5 +1,7 @@
 package com.xc.user;
 
+import com.example.borrower.Home;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,7 @@ public class PasswordResetTest {
         assertEquals("密码重置成功", Jobs.toast());
         shadowOf(centre).receiveResult(new Intent(centre, ForgetPasswordLoginActivity.class), Activity.RESULT_OK, null);
         assertTrue(centre.isFinishing());
-        Jobs.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"new12345\"}");
+        Home.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"new12345\"}");
     }
 
     /** 忘记密码 on the password login screen: logged out, the typed phone gets the code, the password is reset. */
@@ -55,7 +57,7 @@ public class PasswordResetTest {
         fill(reset, "xyz98765", "xyz98765");
         TestApp.idleUntil("password reset", reset::isFinishing);
         assertFalse(UserUtil.Companion.isLogin());
-        Jobs.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"xyz98765\"}");
+        Home.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"xyz98765\"}");
     }
 
     /** Two different passwords are refused on the screen; the code stays unused. */

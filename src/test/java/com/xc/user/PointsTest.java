@@ -1,5 +1,7 @@
 package com.xc.user;
 
+import com.example.borrower.Home;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +58,7 @@ public class PointsTest {
         TestApp.idleUntil("Alipay's answer", () -> false, 3000);
         assertFalse(confirm.isShowing());
         assertNull(shadowOf(pay).getNextStartedActivity());
-        assertEquals("5000", Jobs.api("mall/points", "{}").get("data").getAsString());
+        assertEquals("5000", Home.api("mall/points", "{}").get("data").getAsString());
     }
 
     /** Logged in as the seed user, the mall's recharge switch on (the mall home sets it), the points screen open. */
