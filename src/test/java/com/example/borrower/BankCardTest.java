@@ -48,8 +48,10 @@ public class BankCardTest {
 
     /** Asks for the SMS code and types the one the server sent to this phone. */
     private static void typeSmsCode(Activity screen, String mobile) {
+        String before = AppServer.smsCode(mobile);
         Verify.tap(screen, R.id.tv_get_code);
-        TestApp.idleUntil("the SMS code sent", () -> !Verify.dialog().isShowing());
+        TestApp.idleUntil("the SMS code sent", () -> AppServer.smsCode(mobile) != null && !AppServer.smsCode(mobile).equals(before));
+        TestApp.idleUntil("its answer", () -> false, 300);
         Verify.type(screen, R.id.et_code, AppServer.smsCode(mobile));
     }
 
