@@ -2,6 +2,7 @@ package com.example.borrower;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.xc.base.ui.BaseWebActivity;
 import com.xc.base.utils.UserUtil;
 import com.xc.xcstore.MainActivity;
 import com.xc.xcstore.TestApp;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,17 +135,25 @@ public class BorrowerFragmentTest {
     @Test
     public void notificationPromptStopsOnceDeclined() throws Exception {
         TestSession.start();
+        int before = ShadowDialog.getShownDialogs().size();
         Home.open(6);
-        Dialog ask = ShadowDialog.getLatestDialog();
+        Dialog ask = notificationPrompt(before);
         assertEquals("你未开启通知权限，请在系统权限中开启|取消|确认|", Home.texts(ask.getWindow().getDecorView()));
 
         ask.findViewById(R.id.btn_negative).performClick();
         int shown = ShadowDialog.getShownDialogs().size();
         Home.close();
         Home.open(6);
-        for (Dialog later : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
-            assertFalse(Home.texts(later.getWindow().getDecorView()).startsWith("你未开启通知权限"));
+        assertNull(notificationPrompt(shown));
+    }
+
+    /** The notification prompt among the dialogs shown since the first from (screens of earlier tests show theirs too). */
+    private static Dialog notificationPrompt(int from) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (Dialog d : dialogs.subList(from, dialogs.size())) {
+            if (Home.texts(d.getWindow().getDecorView()).startsWith("你未开启通知权限")) return d;
         }
+        return null;
     }
 
     private static int goodsCount(MainActivity main) {

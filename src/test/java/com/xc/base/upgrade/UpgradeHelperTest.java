@@ -49,15 +49,18 @@ public class UpgradeHelperTest {
         assertEquals("N", upgrade.getLatestVersion());
 
         UpgradeHelper.INSTANCE.upgrade(launcher, host, upgrade);
-        TestApp.idleUntil("upgrade dialog", () -> ShadowDialog.getLatestDialog() != null);
+        TestApp.idleUntil("upgrade dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvVersions) != null);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("v1.10.0", ((TextView) tip.findViewById(R.id.tvVersions)).getText().toString());
         tip.findViewById(R.id.tvSubmit).performClick();
 
-        TestApp.idleUntil("download", () -> shadowOf(host).peekNextStartedActivity() != null);
-        Dialog download = ShadowDialog.getLatestDialog();
-        assertEquals("100%", ((TextView) download.findViewById(R.id.tvProgress)).getText().toString());
+        TestApp.idleUntil("download", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvProgress) != null
+                && "100%".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvProgress)).getText().toString()));
         Intent install = shadowOf(host).getNextStartedActivity();
+        while (install != null && install.getType() == null) {
+            install = shadowOf(host).getNextStartedActivity(); // screens earlier tests started
+        }
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(64 * 1024, new File(host.getCacheDir(), "1.10.0.apk").length());
     }
