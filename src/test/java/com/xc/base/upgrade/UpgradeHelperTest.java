@@ -55,13 +55,14 @@ public class UpgradeHelperTest {
         assertEquals("v1.10.0", ((TextView) tip.findViewById(R.id.tvVersions)).getText().toString());
         tip.findViewById(R.id.tvSubmit).performClick();
 
-        TestApp.idleUntil("download", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvProgress) != null
-                && "100%".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvProgress)).getText().toString()));
-        Intent install = shadowOf(host).getNextStartedActivity();
-        while (install != null && install.getType() == null) {
-            install = shadowOf(host).getNextStartedActivity(); // screens earlier tests started
-        }
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        Intent[] install = new Intent[1];
+        TestApp.idleUntil("download", () -> {
+            for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(i.getType())) install[0] = i;
+            }
+            return install[0] != null;
+        });
+        assertEquals("100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvProgress)).getText().toString());
         assertEquals(64 * 1024, new File(host.getCacheDir(), "1.10.0.apk").length());
     }
 
