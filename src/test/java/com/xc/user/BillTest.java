@@ -38,7 +38,8 @@ public class BillTest {
         Home.lend();
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         RecyclerView orders = bills.findViewById(R.id.recycler);
-        TestApp.idleUntil("orders", () -> orders.getAdapter().getItemCount() == 1);
+        TestApp.idleUntil("orders", () -> orders.getAdapter().getItemCount() == 1
+                && Jobs.row(orders, 0).findViewById(R.id.tvImmediateRepayment) != null);
         Jobs.row(orders, 0).findViewById(R.id.tvImmediateRepayment).performClick();
         NewBillTwoActivity bill = TestApp.next(bills, NewBillTwoActivity.class);
         View first = firstPeriod(bill, 3);

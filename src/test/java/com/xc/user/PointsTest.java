@@ -33,7 +33,9 @@ public class PointsTest {
         PointRecodeActivity points = open();
         assertEquals(View.VISIBLE, points.findViewById(R.id.tvPay).getVisibility());
         RecyclerView income = list(points, "INCOME");
-        TestApp.idleUntil("history", () -> income.getAdapter().getItemCount() == 1);
+        // (the list's empty view counts as one row too)
+        TestApp.idleUntil("history", () -> income.getAdapter().getItemCount() == 1
+                && Jobs.row(income, 0).findViewById(R.id.tvName) != null);
         View row = Jobs.row(income, 0);
         assertEquals("初始积分", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals("5000积分", ((TextView) row.findViewById(R.id.tvOrderNum)).getText().toString());
