@@ -50,19 +50,19 @@ class MallHomeFeedListFragment : BaseFragment() {
         val layoutManager = PersistentStaggeredGridLayoutManager(
             2
         )
-        requireView().findViewById<ChildRecyclerView>(R.id.rv_feed)!!
+        requireView().findViewById<ChildRecyclerView>(R.id.rv_feed)
             .layoutManager = layoutManager
-        requireView().findViewById<ChildRecyclerView>(R.id.rv_feed)!!
+        requireView().findViewById<ChildRecyclerView>(R.id.rv_feed)
             .addItemDecoration(GridItemDecoration(requireActivity().dp2px(8F)))
         mFeedGoodsAdapter = FeedGoodsAdapter(dataList)
-        requireView().findViewById<ChildRecyclerView>(R.id.rv_feed)!!
+        requireView().findViewById<ChildRecyclerView>(R.id.rv_feed)
             .adapter = mFeedGoodsAdapter
 
         // Both the first load and load-more use mPageIndex. It advances only on success, so a
         // failed page is requested again on the next load-more.
         queryFeeds(mPageIndex)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl)
             .setOnLoadMoreListener {
                 queryFeeds(mPageIndex)
             }
@@ -98,7 +98,7 @@ class MallHomeFeedListFragment : BaseFragment() {
                         mFeedGoodsAdapter.notifyItemRangeInserted(index, data.rows.size)
                         // Only the load-more path ends the footer. The first page is not started
                         // through it.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.finishLoadMore(100)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(100)
                     }
                     // Advances for every successful page, including one with no rows.
                     mPageIndex++
@@ -109,7 +109,7 @@ class MallHomeFeedListFragment : BaseFragment() {
                     dismissCDialog()
                     // A failed first load has no load-more footer to stop, and mPageIndex stays 1.
                     if (mPageIndex > 1)
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl)!!.finishLoadMore(100)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(100)
                 }
 
                 override fun preResponse() {

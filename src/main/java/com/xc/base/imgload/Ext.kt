@@ -29,7 +29,7 @@ fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setEmpty(
     // A non-empty content needs R.id.tvContent in the layout; null or empty keeps the layout's own
     // text.
     if (!TextUtils.isEmpty(content)) {
-        view.findViewById<TextView>(R.id.tvContent)!!.text = content
+        view.findViewById<TextView>(R.id.tvContent).text = content
     }
     setEmptyView(view)
 }

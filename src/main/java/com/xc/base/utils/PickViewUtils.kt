@@ -144,7 +144,7 @@ object PickViewUtils {
         }.setLayoutRes(R.layout.pv_layout_pickview_time) {
             // returnData() fires the selection callback above, and only after that is the dialog
             // dismissed.
-            it.findViewById<TextView>(R.id.tv_next)!!.setOnClickListener {
+            it.findViewById<TextView>(R.id.tv_next).setOnClickListener {
                 pvOptions?.returnData()
                 pvOptions?.dismiss()
             }
@@ -257,7 +257,7 @@ object PickViewUtils {
                     }
                     block(province, city, district, areaName)
                 }.setLayoutRes(R.layout.pv_layout_pickview_time) {
-                    it.findViewById<TextView>(R.id.tv_next)!!.setOnClickListener {
+                    it.findViewById<TextView>(R.id.tv_next).setOnClickListener {
                         pvOptions?.returnData()
                         pvOptions?.dismiss()
                     }
