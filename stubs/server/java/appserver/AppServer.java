@@ -164,6 +164,14 @@ public final class AppServer {
         }
     }
 
+    /** Puts a SIM with this number in the phone (the carrier then vouches for it) and switches the server's one-click login on. */
+    public static void oneClickLogin(String simMobile) {
+        synchronized (current.store) {
+            current.store.cfg().put("simMobile", simMobile);
+            current.store.cfg().put("loginOpen", "true");
+        }
+    }
+
     /** Sets the end of validity printed on this seed user's ID card (yyyy.MM.dd or 长期). */
     public static void idCardEnds(String mobile, String certEndDay) {
         synchronized (current.store) {
@@ -262,6 +270,8 @@ public final class AppServer {
                 else send(ex, 200, "application/octet-stream", f, "\"" + md5(f) + "\"");
             } else if (path.startsWith("/debug/")) {
                 debug(ex, path, query);
+            } else if (path.startsWith("/carrier/")) {
+                carrier(ex, path);
             } else {
                 api(ex, path.substring(1), query, host);
             }
@@ -332,6 +342,19 @@ public final class AppServer {
                 }
                 default -> out = null;
             }
+        }
+        send(ex, out == null ? 404 : 200, "text/plain; charset=utf-8", String.valueOf(out).getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    /** The carrier's number check that the sign-in stand-in asks: the phone's SIM is config simMobile. */
+    private void carrier(HttpExchange ex, String path) throws IOException {
+        String sim, out = null;
+        synchronized (store) {
+            sim = Store.str(store.cfg(), "simMobile");
+        }
+        if (sim != null && sim.length() == 11) {
+            if (path.equals("/carrier/number")) out = sim.substring(0, 3) + "****" + sim.substring(7);
+            if (path.equals("/carrier/token")) out = oneClickToken(sim);
         }
         send(ex, out == null ? 404 : 200, "text/plain; charset=utf-8", String.valueOf(out).getBytes(StandardCharsets.UTF_8), null);
     }

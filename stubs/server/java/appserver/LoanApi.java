@@ -27,7 +27,10 @@ import java.util.TreeMap;
 final class LoanApi {
 
     static void register(Map<String, Api> r) {
-        Api status = q -> m("amountType", "SINGLE", "show", true, "singleStatus", status(q, q.user()));
+        Api status = q -> {
+            Map<String, Object> s = status(q, q.user());
+            return m("amountType", s.get("amountType"), "show", true, "REVOLVING".equals(s.get("amountType")) ? "revolvingStatus" : "singleStatus", s);
+        };
         r.put("loan/status", status);
         r.put("loan/status/mine", status);
         r.put("loan/status/user", status);
@@ -362,7 +365,8 @@ final class LoanApi {
     // ---- views ----
     /** The loan card (UserStatusEntity) for a user's state; null user = guest. */
     static Map<String, Object> status(Req q, User u) {
-        Map<String, Object> s = m("amountType", "SINGLE", "cardName", "单笔单批", "routeType", "NATIVE",
+        boolean revolving = u != null && u.revolving;
+        Map<String, Object> s = m("amountType", revolving ? "REVOLVING" : "SINGLE", "cardName", revolving ? "循环额度" : "单笔单批", "routeType", "NATIVE",
                 "title", "最高可借(元)", "amount", money(num(q.store.cfg(), "creditLimit")), "cardRouter", "SINGLE_APPLY",
                 "buttonText", "立即申请");
         if (u == null) {
@@ -395,7 +399,7 @@ final class LoanApi {
                     "rejectTitle", "很抱歉，您的申请未通过审核", "orderId", l.orderId);
         } else if (u.creditTotal > 0) {
             boolean pass = l != null && "PASS".equals(l.stage);
-            put(s, "cardRouter", pass ? "SINGLE_WITHDRAW" : "SINGLE_APPLY_AGAIN", "pageRouter", "LOAN_H5", "modelType", "LOAN_H5",
+            put(s, "cardRouter", (revolving ? "REVOLVING" : "SINGLE") + (pass ? "_WITHDRAW" : "_APPLY_AGAIN"), "pageRouter", "LOAN_H5", "modelType", "LOAN_H5",
                     "title", "可借额度(元)", "amount", money(available(u)), "buttonText", pass ? "立即提现" : "再借一笔",
                     "orderId", pass ? l.orderId : null, "totalAmountText", "总额度 " + money(u.creditTotal) + " 元");
         } else {

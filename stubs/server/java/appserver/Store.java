@@ -37,7 +37,7 @@ final class Store {
     static final class User {
         String mobile, password, accountId, userId;
         int pwdSettingState, idUpdates;
-        boolean closed;
+        boolean closed, revolving;              // revolving: a revolving credit line, not single loans
         long points;
         Map<String, Object> identity;          // what OCR reads from this person's ID card
         Map<String, Object> idCard, face, info;
@@ -121,6 +121,8 @@ final class Store {
             user.pwdSettingState = user.password == null ? 0 : 1;
             user.points = (long) num(u, "points");
             user.identity = map(u, "identity");
+            user.creditTotal = num(u, "creditTotal");
+            user.revolving = "REVOLVING".equals(str(u, "amountType"));
             if (user.points > 0) addPoints(user, "INCOME", "SEED", "初始积分", user.points);
         }
     }

@@ -54,11 +54,9 @@ final class UserApi {
             return login(q, u.mobile);
         });
         r.put("user/login/oneclick", q -> {
-            // a token this server issued names its phone; the sign-in stand-in's own tokens stand for
-            // the number of this device's SIM (config simMobile)
+            // a token the carrier issued to the sign-in SDK (oneClickToken) names its phone, once
             String mobile = q.store.oneClick.remove(String.valueOf(q.s("loginToken")));
-            if (mobile == null) mobile = str(q.store.cfg(), "simMobile");
-            if (mobile == null || mobile.isEmpty()) throw new Fail("100007", "一键登录校验失败，请使用验证码登录");
+            if (mobile == null) throw new Fail("100007", "一键登录校验失败，请使用验证码登录");
             return login(q, mobile);
         });
         r.put("user/password/set", q -> {

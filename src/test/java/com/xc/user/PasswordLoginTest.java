@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServer;
+import cn.jiguang.verifysdk.api.AuthPageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
@@ -86,13 +87,14 @@ public class PasswordLoginTest {
         Home.api("user/login/password", "{\"mobile\":\"13900000009\",\"password\":\"new12345\"}");
     }
 
-    /** The older password screen's one-click login: the carrier's token logs in the SIM's number. */
+    /** The older password screen's one-click login: the carrier's token logs in the SIM's number (seed simMobile). */
     @Test
     public void oneClickLoginFromTheOlderPasswordScreen() throws Exception {
         TestSession.start();
         BaseApp.appContext.initDepends(); // after the privacy agreement
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tvOneClickLogin).performClick();
+        TestApp.next(login, AuthPageActivity.class).findViewById(android.R.id.button1).performClick();
         TestApp.idleUntil("login", () -> UserUtil.Companion.isLogin());
         assertEquals("13800000001", UserUtil.Companion.getUserInfo().mobile);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

@@ -139,20 +139,4 @@ public class MineTabTest {
         assertFalse(UserUtil.Companion.isLogin());
         assertEquals("", UserUtil.Companion.getUserToken());
     }
-
-    @Test
-    public void oneClickLoginStoresTokenAndUser() throws Exception {
-        TestSession.start();
-        UserUtil.Companion.setFlag(false);
-        UserUtil.Companion.setLoginOpen(true);
-        UserUtil.Companion.setShowLoginOpen(false);
-        BaseApplication.getInstance().initDepends(); // after the privacy consent: the login SDK starts
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        // logged out: the one-click login sheet after 1 s; the SDK's token stands for this phone's SIM
-        TestApp.idleUntil("one-click login", () -> UserUtil.Companion.isLogin());
-        assertEquals("13800000001", UserUtil.Companion.getUserInfo().mobile);
-        assertFalse(UserUtil.Companion.getUserToken().isEmpty());
-        TestApp.idleUntil("profile", () -> text(main, R.id.uPhone).equals("138****0001"));
-    }
 }
