@@ -55,6 +55,7 @@ public class UserStatusManagerTest {
         MainActivity main = Home.open(7);
         assertTrue(Home.texts(Home.list(main)).startsWith("|可借额度(元)|¥|20,000|再借一笔|"));
         assertEquals("REVOLVING", UserUtil.Companion.getAmountType());
+        assertEquals("REVOLVING_APPLY_AGAIN", UserUtil.Companion.getUserStatus().getCardRouter());
 
         Home.list(main).findViewById(R.id.tv_loan_btn).performClick();
         String url = TestApp.next(main, BaseWebActivity.class).getIntent().getStringExtra("url");
