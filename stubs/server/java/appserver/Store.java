@@ -37,7 +37,7 @@ final class Store {
     static final class User {
         String mobile, password, accountId, userId;
         int pwdSettingState, idUpdates;
-        boolean closed, revolving;              // revolving: a revolving credit line, not single loans
+        boolean closed, revolving;             // revolving: a revolving credit line (seed amountType)
         long points;
         Map<String, Object> identity;          // what OCR reads from this person's ID card
         Map<String, Object> idCard, face, info;
