@@ -53,6 +53,7 @@ final class Store {
         final List<Map<String, Object>> groupOrders = new ArrayList<>();
         final Set<String> popupsShown = new LinkedHashSet<>();
         String rightsStatus = "UN_OPEN", rightsRecordId;
+        String ocrIDClientType = "XINNUO", ocrClientType = "DUODIAN";   // the vendors of this user's ID card OCR and face check
         boolean rightsPaid;
 
         String name() {
@@ -121,6 +122,8 @@ final class Store {
             user.pwdSettingState = user.password == null ? 0 : 1;
             user.points = (long) num(u, "points");
             user.identity = map(u, "identity");
+            if (u.containsKey("ocrIDClientType")) user.ocrIDClientType = str(u, "ocrIDClientType");
+            if (u.containsKey("ocrClientType")) user.ocrClientType = str(u, "ocrClientType");
             if (user.points > 0) addPoints(user, "INCOME", "SEED", "初始积分", user.points);
         }
     }

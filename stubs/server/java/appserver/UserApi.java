@@ -125,6 +125,7 @@ final class UserApi {
             q.store.files.put(path, q.file);
             return m("path", path, "url", q.base() + "/files/" + path);
         });
+        r.put("user/ocr/client/type", q -> m("ocrIDClientType", q.need().ocrIDClientType, "ocrClientType", q.need().ocrClientType));
         r.put("user/ocr/idcard/scan", q -> scan(q, "ID"));
         r.put("user/ocr/idcard/result", UserApi::idCardResult);
         r.put("user/idcard/update", UserApi::idCardUpdate);

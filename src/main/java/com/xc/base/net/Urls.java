@@ -90,6 +90,7 @@ public class Urls {
 
     //认证
     public static String USER_FILE_UPLOAD = "user/file/upload";
+    public static String OCR_CLIENT_TYPE = "user/ocr/client/type";
     public static String OCR_ID_CARD_SCAN = "user/ocr/idcard/scan";
     public static String OCR_ID_CARD_SCAN_RESULT = "user/ocr/idcard/result";
     public static String USER_ID_CARD_INFO = "user/idcard/info";

@@ -30,15 +30,20 @@ class OCRManager {
         private const val OCR_APP_SECRET = "YOUR_APP_SECRET"
     }
 
-    /** 活体供应商（本工程只带有 DUODIAN 的活体界面） */
-    var ocrClientType = "DUODIAN"
+    /** 活体供应商（服务端按用户下发） */
+    fun getOcrClientType(block: (String) -> Unit) = ocrClient("ocrClientType", block)
 
-    /** 身份证识别供应商 */
-    var ocrIDClientType = "XINNUO"
+    /** 身份证识别供应商（服务端按用户下发） */
+    fun getOcrIDClientType(block: (String) -> Unit) = ocrClient("ocrIDClientType", block)
 
-    fun getOcrClientType(block: (String) -> Unit) = block(ocrClientType)
-
-    fun getOcrIDClientType(block: (String) -> Unit) = block(ocrIDClientType)
+    private fun ocrClient(key: String, block: (String) -> Unit) {
+        NetReqUtils.getInstance().ReqPostAsyn(Urls.OCR_CLIENT_TYPE, HashMap<String, Any>(), false, "OCR类型查询",
+            object : NetRespCallBack<HashMap<String, String>>() {
+                override fun onSuccess(code: String, data: HashMap<String, String>?) {
+                    block(data?.get(key) ?: "")
+                }
+            }, true)
+    }
 
     /**
      * 活体前获取 ocrToken、requestId
