@@ -13,12 +13,14 @@ import com.example.borrower.ui.FaceAttestationActivity;
 import com.example.borrower.ui.IdentityCardAttestationActivity;
 import com.example.borrower.ui.IdentityCardAttestationKsActivity;
 import com.example.borrower.ui.group_booking.IdentityCardAttestationGroupActivity;
+import com.xc.xcstore.MainActivity;
 import com.xc.xcstore.TestApp;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import appserver.AppServer;
 /** The ID card by standard OCR, by the card detector, and during a group buy: both sides uploaded, the result polled, the card saved. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCardTest {
+
+    @After
+    public void closeHome() {
+        Home.close();
+    }
 
     private IdentityCardAttestationActivity open() {
         Intent intent = new Intent().putExtra("type", 0).putExtra("OCR", "XINNUO");
@@ -67,10 +74,11 @@ public class IdentityCardTest {
     }
 
     @Test
-    public void detectorLicenceRefusedIsShownAndTheAlbumStillReadsTheCard() throws Exception {
-        Verify.login(Verify.ZHANG);
-        Intent intent = new Intent().putExtra("type", 0).putExtra("OCR", "KUANGSHI");
-        IdentityCardAttestationKsActivity screen = Robolectric.buildActivity(IdentityCardAttestationKsActivity.class, intent).setup().get();
+    public void kuangshiUserGetsTheDetectorWhoseLicenceIsRefusedAndTheAlbumSavesTheCard() throws Exception {
+        Verify.login(Verify.WANG);
+        MainActivity main = Home.open(7);
+        Verify.tap(Home.list(main).findViewById(R.id.tv_loan_btn));
+        IdentityCardAttestationKsActivity screen = TestApp.next(main, IdentityCardAttestationKsActivity.class);
         Verify.tap(screen, R.id.cl_portrait_scan);
         Verify.tap(Verify.dialog().findViewById(R.id.cl_photograph));
         TestApp.idleUntil("the licence refusal", () -> "证件拍摄授权失败，请从相册选择身份证照片".equals(Verify.toast()));
@@ -79,8 +87,8 @@ public class IdentityCardTest {
         Verify.uploadIdCard(screen);
         Verify.agreeAndNext(screen);
         TestApp.next(screen, FaceAttestationActivity.class);
-        Map<?, ?> card = (Map<?, ?>) AppServer.stored(Verify.ZHANG, "idCard");
-        assertEquals("110101199003071234", card.get("certNo"));
+        Map<?, ?> card = (Map<?, ?>) AppServer.stored(Verify.WANG, "idCard");
+        assertEquals("440103198805200011", card.get("certNo"));
         assertTrue(((String) card.get("portraitScanPath")).startsWith("upload/"));
         assertTrue(((String) card.get("nationalEmblemPath")).startsWith("upload/"));
     }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 final class Verify {
     static final String ZHANG = "13800000001";
     static final String LI = "13800000002";
+    static final String WANG = "13800000003";
 
     private Verify() {
     }
