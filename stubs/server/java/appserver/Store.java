@@ -53,6 +53,7 @@ final class Store {
         final List<Map<String, Object>> groupOrders = new ArrayList<>();
         final Set<String> popupsShown = new LinkedHashSet<>();
         String rightsStatus = "UN_OPEN", rightsRecordId;
+        String ocrIDClientType = "XINNUO", ocrClientType = "DUODIAN";   // the vendors of this user's ID card OCR and face check
         boolean rightsPaid;
 
         String name() {
@@ -123,6 +124,8 @@ final class Store {
             user.identity = map(u, "identity");
             user.creditTotal = num(u, "creditTotal");
             user.revolving = "REVOLVING".equals(str(u, "amountType"));
+            if (u.containsKey("ocrIDClientType")) user.ocrIDClientType = str(u, "ocrIDClientType");
+            if (u.containsKey("ocrClientType")) user.ocrClientType = str(u, "ocrClientType");
             if (user.points > 0) addPoints(user, "INCOME", "SEED", "初始积分", user.points);
         }
     }
