@@ -164,6 +164,13 @@ public final class AppServer {
         }
     }
 
+    /** Holds this seed user's face to the front camera of the liveness SDKs. */
+    public static void cameraShowsFace(String mobile) {
+        synchronized (current.store) {
+            current.vendor.camera = Store.m("face", current.store.users.get(mobile).identity);
+        }
+    }
+
     /** Sets the end of validity printed on this seed user's ID card (yyyy.MM.dd or 长期). */
     public static void idCardEnds(String mobile, String certEndDay) {
         synchronized (current.store) {

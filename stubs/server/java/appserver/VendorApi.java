@@ -1,7 +1,8 @@
 // Stands in for the vendor SDKs' servers, served by the app's server stand-in: the card OCR API (ID card and
-// bank card) with its token service, and the card-quality SDK's licence/config and log services.
-// Recognition is a stand-in: no image is read; the answer is the card a test holds to the camera
-// (AppServer.cameraShowsIdCard / cameraShowsBankCard). The licence service always refuses (403); no key is made.
+// bank card) with its token service, the card-quality SDK's licence/config and log services, and the three
+// liveness SDKs' face detection. Recognition is a stand-in: no image is read; the answer is the card or face
+// a test holds to the camera (AppServer.cameraShowsIdCard / cameraShowsBankCard / cameraShowsFace). The licence
+// service always refuses (403); no key is made.
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -22,12 +24,12 @@ final class VendorApi {
 
     private final Store store;
     private final Set<String> tokens = new HashSet<>();
-    /** The card held to the camera: {identity, front} for an ID card, {cardNo} for a bank card. */
+    /** What is held to the camera: {identity, front} for an ID card, {cardNo} for a bank card, {face} for a face. */
     Map<String, Object> camera;
 
     VendorApi(Store store, HttpServer http) {
         this.store = store;
-        for (String path : List.of("/sdk/ocr/", "/api/auth/", "/v5/sdk/internal/")) http.createContext(path, this::serve);
+        for (String path : List.of("/sdk/ocr/", "/api/auth/", "/v5/sdk/internal/", "/alive/", "/faceid/")) http.createContext(path, this::serve);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -41,6 +43,8 @@ final class VendorApi {
                     case "/sdk/ocr/idcard" -> out = idCard(f);
                     case "/sdk/ocr/bankcard" -> out = bankCard(f);
                     case "/api/auth/get_token" -> out = token(f);
+                    case "/alive/detect", "/api/auth/verify_token" -> out = face(s(f, "token"));
+                    case "/faceid/v5/sdk/detect" -> out = face(bizToken(s(f, "request_data")));
                     case "/v5/sdk/internal/cardlog" -> out = Store.m("code", "0000");
                     default -> {
                         status = path.endsWith("/ocr_license_and_config") ? 403 : 404;
@@ -107,6 +111,25 @@ final class VendorApi {
         String token = store.id("T");
         tokens.add(token);
         return reply("0000", "成功", Store.m("token", token));
+    }
+
+    /** Liveness: a face on the camera passes, with a score and the id of its feature image. */
+    private Map<String, Object> face(String token) {
+        if (token.isEmpty()) return reply("1003", "token无效", null);
+        Map<String, Object> face = camera == null ? null : Store.map(camera, "face");
+        if (face == null) return reply("1004", "未检测到人脸", null);
+        double score = 0.9 + hash("MD5", Store.str(face, "certNo") + token).charAt(0) % 10 / 100.0;
+        return reply("0000", "成功", Store.m("score", score, "feature_image_id", store.id("FI")));
+    }
+
+    /** The biz token the evvemex SDK puts first in its request data (Base64 of its native payload, a JSON array here). */
+    private static String bizToken(String requestData) {
+        try {
+            return String.valueOf(AppServer.GSON.fromJson(new String(Base64.getDecoder().decode(requestData),
+                    StandardCharsets.UTF_8), List.class).get(0));
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     private Map<String, Object> reply(String code, String msg, Object data) {

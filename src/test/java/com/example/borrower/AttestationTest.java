@@ -12,7 +12,9 @@ import com.example.borrower.ui.AttestationPersonalDetailsActivity;
 import com.example.borrower.ui.FaceAttestationActivity;
 import com.example.borrower.ui.QuotaAssessActivity;
 import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedFailureActivity;
+import com.mitavik.baseui.utils.SpTool;
 import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedPreActivity;
+import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedSuccessActivity;
 import com.xc.base.utils.ConfigUtils;
 import com.xc.xcstore.TestApp;
 
@@ -47,6 +49,25 @@ public class AttestationTest {
         assertFalse("the face page stops waiting", Verify.dialog().isShowing());
         assertFalse(face.isFinishing());
         assertNull(AppServer.stored(Verify.ZHANG, "face"));
+    }
+
+    @Test
+    public void livenessWithAFaceHeldSavesTheFaceAndOpensPersonalDetails() throws Exception {
+        Verify.login(Verify.ZHANG);
+        AppServer.advance(Verify.ZHANG, "idCard", null);
+        AppServer.cameraShowsFace(Verify.ZHANG);
+        FaceAttestationActivity face = Robolectric.buildActivity(FaceAttestationActivity.class).setup().get();
+        Verify.agreeAndNext(face);
+        AliveDetectedPreActivity pre = TestApp.next(face, AliveDetectedPreActivity.class);
+        pre.findViewById(com.mitavik.aliveandocr.R.id.jm_alive_ui_id_alive_result_pre_btn_start_detected).performClick();
+
+        AliveDetectedSuccessActivity success = TestApp.next(pre, AliveDetectedSuccessActivity.class);
+        assertTrue(success.getIntent().getDoubleExtra("score", 0) >= 0.9);
+        assertTrue(SpTool.getString(success, "alive_detected_feature_image_id", "").startsWith("FI"));
+        TestApp.next(face, AttestationPersonalDetailsActivity.class);
+        Map<?, ?> stored = (Map<?, ?>) AppServer.stored(Verify.ZHANG, "face");
+        assertEquals("DUODIAN", stored.get("ocrClientType"));
+        assertTrue(((String) stored.get("livingPath")).startsWith("upload/"));
     }
 
     @Test

@@ -57,7 +57,7 @@ public final class TestApp {
         }
         server = AppServer.start(port, "stubs/server/seed.json");
         System.setProperty("xcstore.domain.url", server.domainUrl());
-        for (String host : new String[] {"beltadex.ocr.host", "beltadex.token.host", "renlarel.host"}) {
+        for (String host : new String[] {"beltadex.ocr.host", "beltadex.token.host", "renlarel.host", "mitavik.host", "evvemex.host"}) {
             System.setProperty(host, "http://127.0.0.1:" + server.port());
         }
         return server;

@@ -8,4 +8,8 @@ public class SpTool {
     public static String getString(Context context, String key, String defValue) {
         return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getString(key, defValue);
     }
+
+    public static void putString(Context context, String key, String value) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
 }

@@ -48,7 +48,8 @@ public class VendorLivenessTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void livenessScreensReportNoFaceToTheFacePage() {
+    public void livenessScreensReportNoFaceToTheFacePage() throws Exception {
+        TestApp.server();
         Activity facePage = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         boolean[] failed = new boolean[1];

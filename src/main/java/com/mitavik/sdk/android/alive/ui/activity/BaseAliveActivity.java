@@ -6,8 +6,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.mitavik.baseui.net.HttpUtils;
 import com.mitavik.baseui.utils.ResUtils;
+import com.mitavik.baseui.utils.SpTool;
 import com.mitavik.sdk.android.alive.ui.api.AliveUiEngine;
+
+import java.util.Collections;
+
+import facecamera.FaceCamera;
 
 /**
  * 活体界面基类：布局由子类（AliveUiEngine）给出；检测前先取得相机权限。
@@ -47,12 +53,16 @@ public abstract class BaseAliveActivity extends Activity {
     }
 
     /**
-     * 活体检测引擎是原生库，这里没有：检测不到人脸，按检测失败进入失败界面。
+     * 相机取帧，交服务端检测：检测到人脸时保存特征图 id 并进入成功界面，否则进入失败界面。
      */
     private void startDetect() {
-        startActivity(new Intent(this, AliveDetectedFailureActivity.class)
-                .putExtra("authToken", authToken)
-                .putExtra("errorMsg", "未检测到人脸"));
-        finish();
+        FaceCamera.detect(HttpUtils.host() + "/alive/detect", () -> Collections.singletonMap("token", authToken), (data, errorMsg) -> {
+            SpTool.putString(this, "alive_detected_feature_image_id", data == null ? "" : data.optString("feature_image_id"));
+            Intent result = data == null
+                    ? new Intent(this, AliveDetectedFailureActivity.class).putExtra("errorMsg", errorMsg)
+                    : new Intent(this, AliveDetectedSuccessActivity.class).putExtra("score", data.optDouble("score"));
+            startActivity(result.putExtra("authToken", authToken));
+            finish();
+        });
     }
 }
