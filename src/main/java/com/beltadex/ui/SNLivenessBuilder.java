@@ -2,12 +2,17 @@ package com.beltadex.ui;
 
 import android.content.Context;
 
+import com.beltadex.sdk.bean.SNLivenessFrame;
+
 import com.beltadex.ui.enums.SNLivenessComplexity;
 import com.beltadex.ui.enums.SNLivenessMotion;
 import com.beltadex.ui.enums.SNLivenessOutputType;
 import com.beltadex.ui.enums.SNVideoType;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import facecamera.FaceCamera;
 
 /**
  * 活体检测参数。
@@ -71,5 +76,17 @@ public class SNLivenessBuilder {
     public SNLivenessBuilder setVerifyTokenUrl(String verifyTokenUrl) {
         this.verifyTokenUrl = verifyTokenUrl;
         return this;
+    }
+
+    /**
+     * 开始检测：相机取帧，凭 token 到 verifyTokenUrl 联网校验；通过时回调这一帧，否则回调提示语。
+     */
+    public void start(Callback callback) {
+        FaceCamera.detect(verifyTokenUrl, () -> Collections.singletonMap("token", token),
+                (data, errorMsg) -> callback.onResult(data == null ? null : new SNLivenessFrame(FaceCamera.frame()), errorMsg));
+    }
+
+    public interface Callback {
+        void onResult(SNLivenessFrame frame, String errorMsg);
     }
 }

@@ -3,18 +3,26 @@ package com.xc.base.ocr
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import cn.beltadex.bankcard.SNBankCard
 import cn.beltadex.ocr.SNCardOcr
 import com.beltadex.bankcard.BankCardActivity
 import com.beltadex.base.SNGlobalVar
 import com.beltadex.card.CardActivity
+import com.evvemex.lv5.LivenessRequestBuilder
+import com.evvemex.lv5.sdk.manager.config.BaseFaceLivenessConfig
+import com.evvemex.lv5.sdk.manager.config.FaceLivenessPrivateConfig
+import com.hjq.toast.ToastUtils
 import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedPreActivity
 import com.mitavik.sdk.android.alive.ui.api.AliveUiEngine
+import com.mitefen.safex.SensorCtrl
+import com.mitefen.safex.UsbMonitorCtrl
 import com.xc.base.entity.IdCardScanEntity
 import com.xc.base.net.NetReqUtils
 import com.xc.base.net.NetRespCallBack
 import com.xc.base.net.Urls
 import com.xc.base.utils.UserUtil
+import facecamera.FaceCamera
 
 /**
  * OCR / 活体：供应商 KUANGSHI、XINNUO、DUODIAN
@@ -54,10 +62,46 @@ class OCRManager {
         })
     }
 
-    // 活体检测：结果为活体文件路径。KUANGSHI、XINNUO 的活体界面不在本工程内，直接走错误回调
-    fun startKsLivenes(activity: Activity, token: String, onError: () -> Unit, onResult: (String?) -> Unit) = onError()
+    /**
+     * KUANGSHI：活体请求数据连同检测期间的传感器、USB 状态交服务端检测；不产生活体文件
+     */
+    fun startKsLivenes(activity: Activity, token: String, onError: () -> Unit, onResult: (String?) -> Unit) {
+        val host = System.getProperty("evvemex.host", "https://api.faceid.example")
+        val config = BaseFaceLivenessConfig().apply { bizToken = token }
+        SensorCtrl.init(activity, true, true, 1)
+        SensorCtrl.startCollecting(activity)
+        UsbMonitorCtrl.startMonitoring(activity)
+        FaceCamera.detect("$host/faceid/v5/sdk/detect", {
+            mapOf("request_data" to LivenessRequestBuilder.buildRequestData(activity, config, FaceLivenessPrivateConfig(),
+                    Uri.parse(host).host, Uri.parse(host).port, "liveness"),
+                "sensor_data" to SensorCtrl.getCollectedData(activity).joinToString("\n"),
+                "usb_connected" to UsbMonitorCtrl.isUsbConnected(activity).toString())
+        }) { data, errorMsg ->
+            SensorCtrl.stopCollecting(activity)
+            UsbMonitorCtrl.stopMonitoring(activity)
+            if (data == null) {
+                ToastUtils.show(errorMsg)
+                onError()
+            } else {
+                onResult(null)
+            }
+        }
+    }
 
-    fun startLivenessOCRXN(activity: Activity, token: String, onError: () -> Unit, onResult: (String?) -> Unit) = onError()
+    /**
+     * XINNUO：凭 token 检测，成功时把这一帧存为活体文件，回调其路径
+     */
+    fun startLivenessOCRXN(activity: Activity, token: String, onError: () -> Unit, onResult: (String?) -> Unit) {
+        val verifyTokenUrl = System.getProperty("beltadex.token.host", "https://api.lfv2.cn") + "/api/auth/verify_token"
+        LivenessBuildUtils.getSettingBuilder(activity, verifyTokenUrl, token).start { frame, errorMsg ->
+            if (frame == null) {
+                ToastUtils.show(errorMsg)
+                onError()
+            } else {
+                onResult(LiveResultUtils.writeResultToFile(frame))
+            }
+        }
+    }
 
     /**
      * DUODIAN：活体界面凭 token 检测，成功时回调人脸图片 id（上传时作 imgToken）
