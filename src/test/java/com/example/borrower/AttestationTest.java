@@ -71,6 +71,32 @@ public class AttestationTest {
     }
 
     @Test
+    public void kuangshiLivenessWithAFaceHeldSendsTheScanAndSavesTheFace() throws Exception {
+        Map<?, ?> stored = livenessWithAFaceHeld("13800000003");
+        assertEquals("KUANGSHI", stored.get("ocrClientType"));
+        assertEquals("no liveness file", "", stored.get("livingPath"));
+    }
+
+    @Test
+    public void xinnuoLivenessWithAFaceHeldUploadsTheFrameAndSavesTheFace() throws Exception {
+        Map<?, ?> stored = livenessWithAFaceHeld("13800000004");
+        assertEquals("XINNUO", stored.get("ocrClientType"));
+        assertTrue(((String) stored.get("livingPath")).startsWith("upload/"));
+    }
+
+    /** The face page with the user's face on the camera, up to the personal details; what the server keeps of the face. */
+    private static Map<?, ?> livenessWithAFaceHeld(String mobile) throws Exception {
+        Verify.login(mobile);
+        AppServer.advance(mobile, "idCard", null);
+        AppServer.cameraShowsFace(mobile);
+        FaceAttestationActivity face = Robolectric.buildActivity(FaceAttestationActivity.class).setup().get();
+        TestApp.idleUntil("the vendor type", () -> false, 1000);
+        Verify.agreeAndNext(face);
+        TestApp.next(face, AttestationPersonalDetailsActivity.class);
+        return (Map<?, ?>) AppServer.stored(mobile, "face");
+    }
+
+    @Test
     public void personalDetailsAndContactsAreSavedAndTheApplicationWaitsForTheQuota() throws Exception {
         Verify.login(Verify.ZHANG);
         AppServer.advance(Verify.ZHANG, "face", null);

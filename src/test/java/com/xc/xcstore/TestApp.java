@@ -50,6 +50,10 @@ public final class TestApp {
      */
     public static AppServer server() throws Exception {
         freshApp();
+        // an installed app is signed (the liveness SDKs send the signature's hash)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("30820122")};
         int port = 0;
         if (server != null) {
             port = server.port();
