@@ -72,7 +72,7 @@ public class AttestationTest {
 
     @Test
     public void kuangshiLivenessWithAFaceHeldSendsTheScanAndSavesTheFace() throws Exception {
-        Map<?, ?> stored = livenessWithAFaceHeld("13800000003");
+        Map<?, ?> stored = livenessWithAFaceHeld(Verify.WANG);
         assertEquals("KUANGSHI", stored.get("ocrClientType"));
         assertEquals("no liveness file", "", stored.get("livingPath"));
     }
