@@ -12,7 +12,9 @@ import com.example.borrower.ui.AttestationPersonalDetailsActivity;
 import com.example.borrower.ui.FaceAttestationActivity;
 import com.example.borrower.ui.QuotaAssessActivity;
 import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedFailureActivity;
+import com.mitavik.baseui.utils.SpTool;
 import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedPreActivity;
+import com.mitavik.sdk.android.alive.ui.activity.AliveDetectedSuccessActivity;
 import com.xc.base.utils.ConfigUtils;
 import com.xc.xcstore.TestApp;
 
@@ -47,6 +49,51 @@ public class AttestationTest {
         assertFalse("the face page stops waiting", Verify.dialog().isShowing());
         assertFalse(face.isFinishing());
         assertNull(AppServer.stored(Verify.ZHANG, "face"));
+    }
+
+    @Test
+    public void livenessWithAFaceHeldSavesTheFaceAndOpensPersonalDetails() throws Exception {
+        Verify.login(Verify.ZHANG);
+        AppServer.advance(Verify.ZHANG, "idCard", null);
+        AppServer.cameraShowsFace(Verify.ZHANG);
+        FaceAttestationActivity face = Robolectric.buildActivity(FaceAttestationActivity.class).setup().get();
+        Verify.agreeAndNext(face);
+        AliveDetectedPreActivity pre = TestApp.next(face, AliveDetectedPreActivity.class);
+        pre.findViewById(com.mitavik.aliveandocr.R.id.jm_alive_ui_id_alive_result_pre_btn_start_detected).performClick();
+
+        AliveDetectedSuccessActivity success = TestApp.next(pre, AliveDetectedSuccessActivity.class);
+        assertTrue(success.getIntent().getDoubleExtra("score", 0) >= 0.9);
+        assertTrue(SpTool.getString(success, "alive_detected_feature_image_id", "").startsWith("FI"));
+        TestApp.next(face, AttestationPersonalDetailsActivity.class);
+        Map<?, ?> stored = (Map<?, ?>) AppServer.stored(Verify.ZHANG, "face");
+        assertEquals("DUODIAN", stored.get("ocrClientType"));
+        assertTrue(((String) stored.get("livingPath")).startsWith("upload/"));
+    }
+
+    @Test
+    public void kuangshiLivenessWithAFaceHeldSendsTheScanAndSavesTheFace() throws Exception {
+        Map<?, ?> stored = livenessWithAFaceHeld(Verify.WANG);
+        assertEquals("KUANGSHI", stored.get("ocrClientType"));
+        assertEquals("no liveness file", "", stored.get("livingPath"));
+    }
+
+    @Test
+    public void xinnuoLivenessWithAFaceHeldUploadsTheFrameAndSavesTheFace() throws Exception {
+        Map<?, ?> stored = livenessWithAFaceHeld("13800000004");
+        assertEquals("XINNUO", stored.get("ocrClientType"));
+        assertTrue(((String) stored.get("livingPath")).startsWith("upload/"));
+    }
+
+    /** The face page with the user's face on the camera, up to the personal details; what the server keeps of the face. */
+    private static Map<?, ?> livenessWithAFaceHeld(String mobile) throws Exception {
+        Verify.login(mobile);
+        AppServer.advance(mobile, "idCard", null);
+        AppServer.cameraShowsFace(mobile);
+        FaceAttestationActivity face = Robolectric.buildActivity(FaceAttestationActivity.class).setup().get();
+        TestApp.idleUntil("the vendor type", () -> false, 1000);
+        Verify.agreeAndNext(face);
+        TestApp.next(face, AttestationPersonalDetailsActivity.class);
+        return (Map<?, ?>) AppServer.stored(mobile, "face");
     }
 
     @Test

@@ -50,6 +50,10 @@ public final class TestApp {
      */
     public static AppServer server() throws Exception {
         freshApp();
+        // an installed app is signed (the liveness SDKs send the signature's hash)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("30820122")};
         int port = 0;
         if (server != null) {
             port = server.port();
@@ -57,7 +61,8 @@ public final class TestApp {
         }
         server = AppServer.start(port, "stubs/server/seed.json");
         System.setProperty("xcstore.domain.url", server.domainUrl());
-        for (String host : new String[] {"beltadex.ocr.host", "beltadex.token.host", "renlarel.host", "jverification.host"}) {
+        for (String host : new String[] {"beltadex.ocr.host", "beltadex.token.host", "renlarel.host", "mitavik.host", "evvemex.host",
+                "jverification.host"}) {
             System.setProperty(host, "http://127.0.0.1:" + server.port());
         }
         return server;
