@@ -1,7 +1,8 @@
 // Stands in for the vendor SDKs' servers, served by the app's server stand-in: the card OCR API (ID card and
 // bank card) with its token service, and the card-quality SDK's licence/config and log services.
 // Recognition is a stand-in: no image is read; the answer is the card a test holds to the camera
-// (AppServer.cameraShowsIdCard / cameraShowsBankCard). The licence service always refuses (403); no key is made.
+// (AppServer.cameraShowsIdCard / cameraShowsBankCard). /sdk/ocr/camera tells the device's detector stand-in which
+// card is in view. The licence service always refuses (403); no key is made.
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,6 +41,8 @@ final class VendorApi {
                 switch (path) {
                     case "/sdk/ocr/idcard" -> out = idCard(f);
                     case "/sdk/ocr/bankcard" -> out = bankCard(f);
+                    case "/sdk/ocr/camera" -> out = reply("0000", "成功", camera == null ? null : Store.m("card",
+                            camera.containsKey("cardNo") ? "bankcard" : Boolean.TRUE.equals(camera.get("front")) ? "idcard_front" : "idcard_back"));
                     case "/api/auth/get_token" -> out = token(f);
                     case "/v5/sdk/internal/cardlog" -> out = Store.m("code", "0000");
                     default -> {

@@ -7,15 +7,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.Surface;
@@ -35,7 +31,6 @@ import com.beltadex.utils.SNScreenUtils;
 import com.beltadex.utils.SNSensorAccelerometerController;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 
-import java.io.ByteArrayOutputStream;
 
 /**
  * 卡片扫描界面：相机预览、取景框、自动扫描；超时后转为手动拍照识别（右上角“拍照”）。
@@ -331,11 +326,13 @@ public abstract class CardActivity extends Activity implements SNCardScanListene
      * NV21 帧转为与屏幕同向的图片，并裁出取景框及其四周 10% 的区域。
      */
     private Bitmap frameToBitmap(byte[] nv21, int width, int height) {
-        YuvImage yuv = new YuvImage(nv21, ImageFormat.NV21, width, height, null);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        yuv.compressToJpeg(new Rect(0, 0, width, height), 90, out);
-        byte[] jpeg = out.toByteArray();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int[] argb = new int[width * height];
+        for (int i = 0; i < argb.length; i++) {
+            int uv = argb.length + i / width / 2 * width + (i % width & ~1);
+            int y = nv21[i] & 0xff, v = (nv21[uv] & 0xff) - 128, u = (nv21[uv + 1] & 0xff) - 128;
+            argb[i] = Color.rgb(channel(y + 1.402f * v), channel(y - 0.344f * u - 0.714f * v), channel(y + 1.772f * u));
+        }
+        Bitmap bitmap = Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
         Matrix matrix = new Matrix();
         matrix.postRotate(mDisplayOrientation);
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -350,6 +347,10 @@ public abstract class CardActivity extends Activity implements SNCardScanListene
         int right = Math.min(bitmap.getWidth(), (int) ((frame.right + frame.width() * 0.1f) * sx));
         int bottom = Math.min(bitmap.getHeight(), (int) ((frame.bottom + frame.height() * 0.1f) * sy));
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+    }
+
+    private static int channel(float value) {
+        return Math.max(0, Math.min(255, (int) value));
     }
 
     /**

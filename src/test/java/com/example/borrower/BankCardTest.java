@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,11 +24,15 @@ import com.example.borrower.ui.BankCardSettingActivity;
 import com.xc.xcstore.TestApp;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import appserver.AppServer;
 
@@ -64,10 +71,6 @@ public class BankCardTest {
         Verify.login(Verify.ZHANG);
         AppServer.advance(Verify.ZHANG, "idCard", null);
         BankCardSettingActivity screen = openBinding();
-        Verify.tap(screen, R.id.iv_bank_camera);
-        TestApp.idleUntil("the card scanner", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(BankCardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-
         typeCard(screen, ICBC);
         TestApp.idleUntil("the bank", () -> "工商银行".equals(text(screen, R.id.tv_bank_card)));
         Verify.type(screen, R.id.et_phone, Verify.ZHANG);
@@ -79,6 +82,58 @@ public class BankCardTest {
         BankCardSettingActivity again = openBinding();
         TestApp.idleUntil("the bound card", () -> "工商银行".equals(text(again, R.id.tv_bank_card)));
         assertEquals("6222 0212 3456 7890 123", text(again, R.id.et_card_numbers));
+    }
+
+    /** Opens the card scanner from the binding screen's camera icon; the back camera's preview surface appears. */
+    private static BankCardActivity openScanner(BankCardSettingActivity screen) {
+        Verify.tap(screen, R.id.iv_bank_camera);
+        BankCardActivity scan = TestApp.next(screen, BankCardActivity.class);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) scan.findViewById(com.beltadex.card.R.id.sv_card_preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : surface.getCallbacks()) {
+            c.surfaceCreated(surface);
+        }
+        return scan;
+    }
+
+    /** Blank preview frames (what the camera holds is the server stand-in's) until done holds or the time is up. */
+    private static void previewFrames(BankCardActivity scan, BooleanSupplier done, long millis) {
+        Camera.Size size = Camera.open().getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        TestApp.idleUntil("the scan", () -> {
+            scan.onPreviewFrame(frame, null);
+            return done.getAsBoolean();
+        }, millis);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardHeldToTheCameraIsScannedIntoTheCardField() throws Exception {
+        Verify.login(Verify.ZHANG);
+        AppServer.advance(Verify.ZHANG, "idCard", null);
+        AppServer.cameraShowsBankCard(ICBC);
+        BankCardSettingActivity screen = openBinding();
+        BankCardActivity scan = openScanner(screen);
+        previewFrames(scan, scan::isFinishing, 8000);
+        shadowOf(screen).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        TestApp.idleUntil("the bank", () -> "工商银行".equals(text(screen, R.id.tv_bank_card)));
+        assertEquals("6222 0212 3456 7890 123", text(screen, R.id.et_card_numbers));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withNoCardHeldTheScanAsksForAPhotoThatFindsNone() throws Exception {
+        Verify.login(Verify.ZHANG);
+        AppServer.advance(Verify.ZHANG, "idCard", null);
+        BankCardActivity scan = openScanner(openBinding());
+        String prompt = "未识别到卡片，请点击“拍照”手动识别";
+        previewFrames(scan, () -> prompt.equals(Verify.toast()), 25000);
+        assertEquals(prompt, Verify.toast());
+        Verify.tap(scan, com.beltadex.card.R.id.tv_card_title_right);
+        TestApp.idleUntil("the answer", () -> "识别失败！".equals(Verify.toast()));
+        assertFalse(scan.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the beltadex native library (JNI, loaded from sn_so.zip): no .so can load here.
-// encrypt hands the text back unchanged (the extra JSON is sent plain), the model output yields
-// no card (null: callers report "10"), and no image counts as blurred (0).
+// encrypt hands the text back unchanged (the extra JSON is sent plain) and no image counts as blurred (0).
+// precessDetections picks the best-scoring class of any anchor from the corner model's outputs: {anchor, label,
+// score, box x4, corners x8}, or null when no anchor scores (callers report "10").
 package cn.beltadex.transformation;
 
 public class AffineJNI {
@@ -15,6 +16,22 @@ public class AffineJNI {
 
     public static float[] precessDetections(int numClasses, int numCoords, int numAnchors, int numKeyPoints,
                                             float[] boxes, float[] keyPoints, float[] classes, float[] anchors) {
-        return null;
+        int perAnchor = classes.length / numAnchors, points = keyPoints.length / numAnchors, best = -1;
+        for (int i = 0; i < classes.length; i++) {
+            if (i % perAnchor != 0 && classes[i] > 0 && (best < 0 || classes[i] > classes[best])) {
+                best = i;
+            }
+        }
+        if (best < 0) {
+            return null;
+        }
+        int anchor = best / perAnchor;
+        float[] out = new float[3 + numCoords + points];
+        out[0] = anchor;
+        out[1] = best % perAnchor;
+        out[2] = classes[best];
+        System.arraycopy(boxes, anchor * numCoords, out, 3, numCoords);
+        System.arraycopy(keyPoints, anchor * points, out, 3 + numCoords, points);
+        return out;
     }
 }

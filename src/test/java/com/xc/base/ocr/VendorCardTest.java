@@ -54,7 +54,7 @@ public class VendorCardTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent scan = OCRManager.getInstance().getScanCardIntent(bankCardPage, token[0]);
         BankCardActivity scanner = Robolectric.buildActivity(BankCardActivity.class, scan).setup().get();
-        // the scanner's recognizer uploads the frame with its token (no corner model runs here)
+        // the frame as the scanner's recognizer uploads it, with its token
         Object card = bankCard(token[0]);
         scanner.onCardDetected((SNBankCard) card, null, null, null);
         assertEquals(1, shadowOf(scanner).getResultCode());
