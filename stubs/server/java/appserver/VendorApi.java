@@ -41,8 +41,8 @@ final class VendorApi {
                 switch (path) {
                     case "/sdk/ocr/idcard" -> out = idCard(f);
                     case "/sdk/ocr/bankcard" -> out = bankCard(f);
-                    case "/sdk/ocr/camera" -> out = reply("0000", "成功", camera == null ? null : Store.m("card",
-                            camera.containsKey("cardNo") ? "bankcard" : Boolean.TRUE.equals(camera.get("front")) ? "idcard_front" : "idcard_back"));
+                    case "/sdk/ocr/camera" -> out = reply("0000", "成功", Store.m("card", camera == null ? null : camera.containsKey("cardNo")
+                            ? "bankcard" : !camera.containsKey("identity") ? null : Boolean.TRUE.equals(camera.get("front")) ? "idcard_front" : "idcard_back"));
                     case "/api/auth/get_token" -> out = token(f);
                     case "/v5/sdk/internal/cardlog" -> out = Store.m("code", "0000");
                     default -> {

@@ -31,7 +31,6 @@ import com.beltadex.utils.SNScreenUtils;
 import com.beltadex.utils.SNSensorAccelerometerController;
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 
-
 /**
  * 卡片扫描界面：相机预览、取景框、自动扫描；超时后转为手动拍照识别（右上角“拍照”）。
  * 识别成功以结果码 1 返回，卡片信息在 EXTRA_RESULT_CARD，也存于 SNGlobalVar.sResultCard；
