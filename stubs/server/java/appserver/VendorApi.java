@@ -1,8 +1,9 @@
 // Stands in for the vendor SDKs' servers, served by the app's server stand-in: the card OCR API (ID card and
 // bank card) with its token service, the card-quality SDK's licence/config and log services, and the three
 // liveness SDKs' face detection. Recognition is a stand-in: no image is read; the answer is the card or face
-// a test holds to the camera (AppServer.cameraShowsIdCard / cameraShowsBankCard / cameraShowsFace). The licence
-// service always refuses (403); no key is made.
+// a test holds to the camera (AppServer.cameraShowsIdCard / cameraShowsBankCard / cameraShowsFace);
+// /sdk/ocr/camera tells the device's card detector stand-in which card is in view. The licence service always
+// refuses (403); no key is made.
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -42,6 +43,8 @@ final class VendorApi {
                 switch (path) {
                     case "/sdk/ocr/idcard" -> out = idCard(f);
                     case "/sdk/ocr/bankcard" -> out = bankCard(f);
+                    case "/sdk/ocr/camera" -> out = reply("0000", "成功", Store.m("card", camera == null ? null : camera.containsKey("cardNo")
+                            ? "bankcard" : !camera.containsKey("identity") ? null : Boolean.TRUE.equals(camera.get("front")) ? "idcard_front" : "idcard_back"));
                     case "/api/auth/get_token" -> out = token(f);
                     case "/alive/detect", "/api/auth/verify_token" -> out = face(s(f, "token"));
                     case "/faceid/v5/sdk/detect" -> out = face(bizToken(s(f, "request_data")));
