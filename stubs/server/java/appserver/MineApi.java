@@ -108,7 +108,7 @@ final class MineApi {
         r.put("popup/type", q -> {
             User u = q.need();
             List<Map<String, Object>> out = new ArrayList<>();
-            if (LoanApi.overdue(q, u)) out.add(m("popupType", "USER_LOAN_STATUS", "last", false));
+            if (LoanApi.overdue(q, u)) out.add(m("popupType", "USER_LOAN_STATUS_OVERDUE", "last", false));
             for (Map<String, Object> p : list(q.store.seed, "popups")) {
                 if (!u.popupsShown.contains(str(p, "popupType"))) out.add(m("popupType", str(p, "popupType"), "last", false));
             }
@@ -119,7 +119,7 @@ final class MineApi {
         r.put("popup/info", q -> {
             User u = q.need();
             String type = q.s("appPopupType");
-            if ("USER_LOAN_STATUS".equals(type)) {
+            if ("USER_LOAN_STATUS_OVERDUE".equals(type)) {
                 return m("popupType", type, "category", "USER_LOAN_STATUS", "name", "逾期提醒", "title", "您有账单已逾期",
                         "content", "请尽快还款，以免影响您的信用", "confirmButtonText", "去还款", "showConfirmButton", true,
                         "route", "REPAY_LIST", "routeType", "NATIVE", "modelType", "REPAY_LIST", "needLogin", true);

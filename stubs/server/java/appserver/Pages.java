@@ -9,7 +9,7 @@ final class Pages {
 
     /** The one picture served for every product, bank and banner image: a 1x1 grey PNG. */
     static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mM4c+bMfwAIMANkW+ysiwAAAABJRU5ErkJggg==");
 
     private static final Map<String, String> TITLES = Map.ofEntries(
             Map.entry("private", "隐私协议"), Map.entry("register", "注册与服务协议"),

@@ -308,6 +308,8 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         // this a refresh after a status change would leave an earlier button, such as the receipt
         // confirm, still showing.
         resetBottomBtn();
+        // A running countdown stops here; only SUCCESS starts it again.
+        if (timer != null) timer.cancel();
         mOrderInfo = orderInfo;
         mConsignee = orderInfo.getConsigneeResp();
         mOrderLogisticsResp = orderInfo.getOrderLogisticsResp();

@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.xc.base.TestSession;
 import com.xc.base.ui.BaseApp;
 import com.xc.xcstore.TestApp;
+
+import cpm.xc.mall.Mall;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,9 @@ public class PointsTest {
     public void balanceAndHistory() throws Exception {
         PointRecodeActivity points = open();
         assertEquals(View.VISIBLE, points.findViewById(R.id.tvPay).getVisibility());
+        Mall.tap(points.findViewById(R.id.magic_indicator), "收入");
+        ViewPager pager = points.findViewById(R.id.viewPager);
+        TestApp.idleUntil("the 收入 page", () -> pager.getCurrentItem() == 1 && !pager.getRootView().isLayoutRequested());
         RecyclerView income = list(points, "INCOME");
         // (the list's empty view counts as one row too)
         TestApp.idleUntil("history", () -> income.getAdapter().getItemCount() == 1

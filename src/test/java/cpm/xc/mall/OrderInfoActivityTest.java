@@ -54,6 +54,8 @@ public class OrderInfoActivityTest {
         Mall.tap(info.findViewById(R.id.tv_take_over));
         Mall.tap(Mall.dialog(CXAlertDialog.class), "确认");
         TestApp.idleUntil("completed", () -> Mall.text(info, R.id.tvOrderStatusTitle).equals("已完成"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("感谢您的支持，期待下次为您服务", Mall.text(info, R.id.tvOrderStatusSubTitle));
         assertEquals(View.GONE, info.findViewById(R.id.tv_take_over).getVisibility());
         Mall.tap(info.findViewById(R.id.tv_again));
         assertEquals("101", TestApp.next(info, GoodsDetailsActivity.class).getIntent().getStringExtra("goodsId"));

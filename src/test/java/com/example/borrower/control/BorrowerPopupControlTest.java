@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -59,6 +60,7 @@ public class BorrowerPopupControlTest {
         MainActivity main = Home.open(9);
         Dialog popup = popup(R.id.tv_yes);
         assertEquals("您有账单已逾期", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0xFFFF3C3C, ((GradientDrawable) popup.findViewById(R.id.tv_yes).getBackground()).getColor().getDefaultColor());
 
         popup.findViewById(R.id.tv_yes).performClick();
         BaseWebActivity web = TestApp.next(main, BaseWebActivity.class);

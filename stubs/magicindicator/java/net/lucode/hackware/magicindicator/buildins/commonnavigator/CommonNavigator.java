@@ -109,7 +109,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        if (!mSelectedOnce || mReselectWhenLayout) {
+        // a title's own relayout (its selection restyles it) leaves the selection as it is
+        if (!mSelectedOnce || mReselectWhenLayout && changed) {
             mSelectedOnce = true;
             onPageSelected(mCurrentIndex);
             onPageScrolled(mCurrentIndex, 0f, 0);
