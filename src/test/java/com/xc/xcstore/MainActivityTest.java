@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Process;
 import android.widget.TextView;
 
 import com.xc.base.TestSession;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -52,5 +55,16 @@ public class MainActivityTest {
         TestSession.login("13800000001");
         assertEquals(page, TestApp.next(main, BaseWebActivity.class).getIntent().getStringExtra("url"));
         TestApp.idleUntil("profile", () -> ((TextView) main.findViewById(R.id.uPhone)).getText().toString().equals("138****0001"));
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        MainActivity main = mineOnly();
+        main.onBackPressed();
+        assertEquals("再按一次退出" + main.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

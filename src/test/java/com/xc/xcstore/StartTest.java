@@ -1,9 +1,11 @@
 package com.xc.xcstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Process;
 
 import com.example.borrower.BorrowerFragment;
 import com.flyco.tablayout.CommonTabLayout;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -34,5 +37,18 @@ public class StartTest {
         assertEquals(2, main.getFragmentSize());
         assertTrue(main.getTabFragment() instanceof BorrowerFragment);
         assertEquals(0, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void refusingPrivacyEndsTheApp() throws Exception {
+        TestApp.server();
+        SpleashActivity splash = Robolectric.buildActivity(SpleashActivity.class).setup().get();
+        TestApp.idleUntil("privacy dialog", () -> ShadowDialog.getLatestDialog() instanceof XcSecretAlertDialog);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.findViewById(R.id.btn_negative).performClick()); // 退出应用
+        assertFalse(privacy.isShowing());
+        assertTrue(splash.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals("", PreferenceUtil.getSpData(splash, "agree_in", ""));
     }
 }
