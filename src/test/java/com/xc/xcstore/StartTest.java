@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import appserver.AppServer;
 import cn.jiguang.verifysdk.api.AuthPageActivity;
@@ -76,5 +78,18 @@ public class StartTest {
         assertEquals("13800000002", UserUtil.Companion.getUserInfo().mobile);
         assertTrue(page.isFinishing());
         TestApp.idleUntil("profile", () -> ((TextView) main.findViewById(R.id.uPhone)).getText().toString().equals("138****0002"));
+    }
+
+    @Test
+    public void refusingPrivacyEndsTheApp() throws Exception {
+        TestApp.server();
+        SpleashActivity splash = Robolectric.buildActivity(SpleashActivity.class).setup().get();
+        TestApp.idleUntil("privacy dialog", () -> ShadowDialog.getLatestDialog() instanceof XcSecretAlertDialog);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.findViewById(R.id.btn_negative).performClick()); // 退出应用
+        assertFalse(privacy.isShowing());
+        assertTrue(splash.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals("", PreferenceUtil.getSpData(splash, "agree_in", ""));
     }
 }
