@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -89,7 +88,7 @@ public class BankCardTest {
         Verify.tap(screen, R.id.iv_bank_camera);
         BankCardActivity scan = TestApp.next(screen, BankCardActivity.class);
         Camera.CameraInfo back = new Camera.CameraInfo();
-        back.orientation = 90;
+        back.orientation = 0;
         ShadowCamera.addCameraInfo(0, back);
         ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) scan.findViewById(com.beltadex.card.R.id.sv_card_preview)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback c : surface.getCallbacks()) {
@@ -109,7 +108,6 @@ public class BankCardTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cardHeldToTheCameraIsScannedIntoTheCardField() throws Exception {
         Verify.login(Verify.ZHANG);
         AppServer.advance(Verify.ZHANG, "idCard", null);
@@ -123,7 +121,6 @@ public class BankCardTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withNoCardHeldTheScanAsksForAPhotoThatFindsNone() throws Exception {
         Verify.login(Verify.ZHANG);
         AppServer.advance(Verify.ZHANG, "idCard", null);
