@@ -19,22 +19,41 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.OsUtil;
 
 /**
  * Starts the app as the launcher would, with the server stand-in, and goes through the start as a new
  * user: splash, privacy dialog (agreed), main screen. Prints each screen's view tree and saves a
  * screenshot of each under target/screenshots/. Run: mvn -B -ntp test -Dtest=AppLauncher
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppLauncher.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
+
+    /**
+     * Native graphics where the native runtime holds a library for this machine, the default graphics elsewhere.
+     * On SDK 35 Robolectric loads native/(os)/(arch)/ + the mapped name of android_runtime from android-all.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        static {
+            String os = OsUtil.isLinux() ? "linux" : OsUtil.isMac() ? "mac" : "windows";
+            String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
+            String library = System.mapLibraryName(OsUtil.isWindows() ? "libandroid_runtime" : "android_runtime");
+            if (Runner.class.getClassLoader().getResource("native/" + os + "/" + arch + "/" + library) != null) {
+                System.setProperty("robolectric.graphicsMode", "NATIVE");
+            }
+        }
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
@@ -59,7 +78,7 @@ public class AppLauncher {
     }
 
     private static void show(String name, View root) throws Exception {
-        System.out.println("== " + name);
+        System.out.println("== " + name + " (" + System.getProperty("robolectric.graphicsMode", "LEGACY") + " graphics)");
         if (root.getWidth() == 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));

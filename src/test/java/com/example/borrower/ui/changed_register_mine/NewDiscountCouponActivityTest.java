@@ -1,5 +1,6 @@
 package com.example.borrower.ui.changed_register_mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -38,7 +39,10 @@ public class NewDiscountCouponActivityTest {
         View unused = coupons.findViewById(R.id.recycler);
         TestApp.idleUntil("coupon", () -> Home.texts(unused).contains("新人免息券"));
         String row = Home.texts(unused);
-        assertTrue(row, row.matches("30\\.00\\|元\\|适用期数：3,6,12\\|新人免息券\\|有效期至[-0-9]+\\|适用额度：1000\\|.*"));
+        assertTrue(row, row.matches("30\\.00\\|元\\|新人免息券\\|有效期至[-0-9]+\\|.*"));
+        // its terms show under the arrow
+        unused.findViewById(R.id.iv_up).performClick();
+        assertEquals("适用期数：3,6,12|适用额度：1000|", Home.texts(unused.findViewById(R.id.ll_bottom)));
 
         // no identity yet: the loan starts with the ID card
         unused.findViewById(R.id.tv_immediate_use).performClick();
