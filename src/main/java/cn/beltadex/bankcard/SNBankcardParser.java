@@ -41,7 +41,7 @@ public class SNBankcardParser {
     }
 
     /**
-     * Returns null only for null or empty input.
+     * Returns null for null or empty input, or input that does not parse as a JSON object.
      */
     public static SNBankCardResult getBankCardResultFromJsonStr(String responseJson) {
 
@@ -53,6 +53,7 @@ public class SNBankcardParser {
                 json = new JSONObject(responseJson);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return null;
             }
             bankCardResult = getBankCardResult(json);
         }
