@@ -243,6 +243,8 @@ public abstract class SNCardDetector {
             byte[] bytes = new byte[mappedByteBuffer.remaining()];
             //从字节缓冲区中读取字节
             mappedByteBuffer.get(bytes,0,bytes.length);
+            inputStream.close();
+            fileDescriptor.close();
 
             return mappedByteBuffer;
         } catch (IOException e) {
