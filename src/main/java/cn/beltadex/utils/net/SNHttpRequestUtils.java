@@ -81,6 +81,10 @@ public class SNHttpRequestUtils {
 					
 					conn.setRequestMethod("GET");
 
+					conn.setConnectTimeout(10000);
+
+					conn.setReadTimeout(10000);
+
 					dealRequestResponse(conn, callback);
 					
 				} catch (Exception e) {
@@ -175,11 +179,13 @@ public class SNHttpRequestUtils {
 			@Override
 			public void run() {
 
+				HttpURLConnection conn = null;
+
 				try {
 
 					URL uri = new URL(url);
 
-					HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
+					conn = (HttpURLConnection) uri.openConnection();
 
 					// 10 s each for connecting and for reading; a timeout lands in the catch below
 					// and is reported as code "1".
@@ -214,7 +220,7 @@ public class SNHttpRequestUtils {
 
 								sb.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"").append("\r\n");
 								sb.append("Content-Type: text/plain; charset="+ charset).append("\r\n");
-								sb.append("Content-Length: "+ entry.getValue().toString().length()).append("\r\n");
+								sb.append("Content-Length: "+ entry.getValue().toString().getBytes(charset).length).append("\r\n");
 								sb.append("\r\n");
 
 								sb.append(entry.getValue());
@@ -261,6 +267,7 @@ public class SNHttpRequestUtils {
 					// The closing delimiter is the boundary followed by "--".
 					out.write(("--" + BOUNDARY + "--\r\n").getBytes());
 					out.flush();
+					out.close();
 
 					dealRequestResponse(conn, callback);
 
@@ -272,6 +279,12 @@ public class SNHttpRequestUtils {
 
 					}
 					sendFailResult(callback, SNHttpCode.FAIL_NETWORK_ERROR_CODE, "网络异常，请重试");
+				} finally {
+
+					if (conn != null) {
+
+						conn.disconnect();
+					}
 				}
 			}
 		});
