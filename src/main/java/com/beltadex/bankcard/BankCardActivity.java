@@ -113,8 +113,9 @@ public class BankCardActivity extends CardActivity {
                 }
             });
         } catch (Exception e) {
-            // Any exception is only logged; the user sees no message.
+            // Any exception is logged and the user sees the same failure toast.
             e.printStackTrace();
+            SNWindowToast.showToast(BankCardActivity.this, "识别失败！",500);
         }
     }
     @Override
