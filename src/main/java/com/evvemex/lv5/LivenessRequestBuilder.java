@@ -551,12 +551,14 @@ public class LivenessRequestBuilder {
         String deviceName = android.os.Build.MODEL;
         String vendor = android.os.Build.BRAND;
         String sdkVersion = "" + android.os.Build.VERSION.SDK_INT;
+        Process process = null;
         try {
             // Only the first output line is read. The x86 check runs first, so an x86_64 device
             // reports "x86". 64-bit ARM is reported as "armeabi-v7a".
-            Process process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
+            process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String property = reader.readLine();
+            reader.close();
             // If getprop prints nothing, readLine() returns null and contains() throws. The catch
             // below then reports "armeabi", the same as for an unknown ABI.
             if (property.contains("x86")) {
@@ -568,6 +570,10 @@ public class LivenessRequestBuilder {
             }
         } catch (Exception e) {
             CPU_ABI = "armeabi";
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         boolean initialized = LivenessSdk.initialized;
         Context context = LivenessSdk.Holder.INSTANCE.context;
