@@ -92,6 +92,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
     var goodList: MutableList<GoodListEntity> = mutableListOf()
     var borrower = BorrowerConfigsEntity()
     private var lastStatusClickTime: Long = 0
+    private var chatDialog: Dialog? = null
     var mPageIndex = 1
     val pageSize = 10
     var refresh = true
@@ -433,14 +434,14 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
                                 }
                             } else {
                                 more = false
-                                goodList.clear()
+                                if (refresh) goodList.clear()
                                 if (!refresh) {
                                     mPageIndex--
                                     ToastUtil.showShortToast("暂无更多数据")
                                 }
                             }
                         } else {
-                            goodList.clear()
+                            if (refresh) goodList.clear()
                             more = false
                             if (!refresh) {
                                 mPageIndex--
@@ -461,7 +462,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
                             mPageIndex--
                         }
                         onRefreshGoodsView()
-                        finishRefreshLoadMore(false)
+                        finishRefreshLoadMore(!refresh)
                     }
                 }, true)
     }
@@ -609,6 +610,18 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
     override fun onInit(savedInstanceState: Bundle?) {
         // vb is lateinit. Any member that reads it before this cast throws.
         vb = dataBinding as BFragmentBorrowerTowBinding
+        savedInstanceState?.let { type = it.getInt("type", type) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("type", type)
+    }
+
+    override fun onDestroy() {
+        chatDialog?.dismiss()
+        chatDialog = null
+        super.onDestroy()
     }
 
     override fun lazyInitData() {
@@ -764,6 +777,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
             BaseConfig.isShowDialog = false
         }
         dialogInfo?.show()
+        chatDialog = dialogInfo
         BaseConfig.isShowDialog = true
     }
 
