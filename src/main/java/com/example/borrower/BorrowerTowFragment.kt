@@ -82,6 +82,18 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
     override fun onUserDataBind() = true
     override fun onInit(savedInstanceState: Bundle?) {
         vb = dataBinding as BFragmentBorrowerTowBinding
+        savedInstanceState?.let { type = it.getInt("type", type) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("type", type)
+    }
+
+    override fun onDestroy() {
+        chatDialog?.dismiss()
+        chatDialog = null
+        super.onDestroy()
     }
 
     override fun getLayoutId() = R.layout.b_fragment_borrower_tow
@@ -321,6 +333,7 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
     }
 
     private var lastStatusClickTime: Long = 0
+    private var chatDialog: Dialog? = null
     private fun onRefresh() {
         // Refreshes within 1 second of the last one are ignored. resume, pull-to-refresh and
         // events all arrive here.
@@ -405,9 +418,10 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
                         goodList.addAll(data.list!!)
                     }
                     else -> {
-                        // An empty page clears every loaded good. On load-more it also steps the
-                        // page number back, so the same page is asked for again next time.
-                        goodList.clear()
+                        // An empty page on a reload leaves no goods. On load-more the loaded goods
+                        // are kept and the page number steps back, so the same page is asked for
+                        // again next time.
+                        if (refresh) goodList.clear()
                         if (!refresh) {
                             mPageIndex--
                             ToastUtil.showShortToast("暂无更多数据")
@@ -695,6 +709,7 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
             BaseConfig.isShowDialog = false
         }
         dialog?.show()
+        chatDialog = dialog
         BaseConfig.isShowDialog = true
     }
 }
