@@ -20,7 +20,7 @@ class BorrowerGoodsPointAdapter : NewBaseAdapter<GoodsBean, BAdapterBorrowerGood
         vb.tvMoney.text = PriceUtils.setPriceSize(context, "${item.point}", 11, 13)
         vb.tvOldMoney.paint.apply {
             isAntiAlias = true
-            flags = Paint.STRIKE_THRU_TEXT_FLAG
+            flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }
