@@ -20,6 +20,8 @@ class BorrowerKongKimAdapter : NewBaseAdapter<ApplicationHomeDataEntity, BAdapte
         val lp = vb.llRoot.layoutParams as ConstraintLayout.LayoutParams
         // For example, screenWidth 1080 and getPx(36) of 108 give 972, so each item is 243 wide.
         val realWidth = screenWidth - getPx(36)
+        lp.leftMargin = getPx(0)
+        lp.rightMargin = getPx(0)
         when (holder.layoutPosition) {
             0 -> {
                 lp.leftMargin = getPx(18)
