@@ -15,6 +15,13 @@ class BorrowerRedPacketAdapter : NewBaseAdapter<DiscountCouponBean, BBorrowerAda
         vb: BBorrowerAdapterRedPacketBinding,
         item: DiscountCouponBean
     ) {
+        if (item.isShowBottom) {
+            vb.ivUp.setImageResource(R.drawable.img_mine_up)
+            vb.llBottom.show()
+        } else {
+            vb.ivUp.setImageResource(R.drawable.img_mine_down)
+            vb.llBottom.hide()
+        }
         // Each click flips the arrow icon, the bottom section and item.isShowBottom together; the
         // flag decides the direction of the next click.
         vb.ivUp.onClick {
