@@ -97,6 +97,8 @@ class DiscountCouponAdapter(
             vb.tvApplicableQuota.show()
             vb.tvApplicableQuota.text = "适用额度：${item.applicableAmount}"
         }
+        vb.ivUp.setImageResource(if (item.isShowBottom) R.drawable.img_mine_up else R.drawable.img_mine_down)
+        if (item.isShowBottom) vb.llBottom.show() else vb.llBottom.hide()
         vb.ivUp.onClick {
             // The expanded state is kept on the item itself, not the holder, so it follows the
             // data when the row is rebound.
