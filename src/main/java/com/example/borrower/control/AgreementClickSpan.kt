@@ -11,7 +11,7 @@ class AgreementClickSpan(private val context: Context,private val data: GroupAdD
     override fun onClick(widget: View) {
         // Opens the first agreement's URL. A null list or a null URL passes an empty string to the
         // scheme router.
-        val agreementUrl = data.agreements?.get(0)?.agreementUrl ?: ""
+        val agreementUrl = data.agreements?.firstOrNull()?.agreementUrl ?: ""
         SchemeUtils.jumpPageByScheme(context, agreementUrl)
     }
 }
