@@ -224,6 +224,7 @@ class BorrowerControl  ( val mContext: Context?) {
             object : NetRespCallBack<GroupAdDataEntity?>() {
                 override fun onSuccess(code: String, data: GroupAdDataEntity?) {
                     data?.let {
+                        UserUtil.setShowGroupBooking(true)
                         // VIRTUAL goods use the virtual dialogs, which have no delivery address;
                         // every other type uses the address dialogs.
                         if ("VIRTUAL" == data.goodsType) {
@@ -327,21 +328,21 @@ class BorrowerControl  ( val mContext: Context?) {
         vbGBD2=binding
         addressEntity=data.deliveryAddress
 
-        GlideUtil.loadDefLoad(binding.ivGoodsImg, data.goods?.get(0)?.goodsImg, false)
-        binding.tvMoney.text=StringUtil.formatPrice0(data.goods?.get(0)?.groupEconomizeAmount)
-        binding.tvMoneyGift.text=StringUtil.formatPrice0(data.goods?.get(0)?.virtualAmount)
+        GlideUtil.loadDefLoad(binding.ivGoodsImg, data.goods?.firstOrNull()?.goodsImg, false)
+        binding.tvMoney.text=StringUtil.formatPrice0(data.goods?.firstOrNull()?.groupEconomizeAmount)
+        binding.tvMoneyGift.text=StringUtil.formatPrice0(data.goods?.firstOrNull()?.virtualAmount)
         binding.tvName.text=data.deliveryAddress.name
         binding.tvPhone.text=data.deliveryAddress.mobile
         binding.tvAddress.text=  "${data.deliveryAddress?.province}${data.deliveryAddress?.city}${data.deliveryAddress?.area} ${data.deliveryAddress?.detailAddress}"
-        binding.tvAgreement.text= "《${data.agreements?.get(0)?.agreementName}》"
+        binding.tvAgreement.text= "《${data.agreements?.firstOrNull()?.agreementName}》"
         // Shows only the last four digits, e.g. cardNo "6222020012345678" gives "(5678)".
         binding.tvCardName.text= "${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})"
-        binding.tvAmount.text= "¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}"
+        binding.tvAmount.text= "¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.sellAmount)}"
 
         binding.llAgree.onClick { vbGBD2!!.ivAgree.setSelected(!vbGBD2!!.ivAgree.isSelected) }
         binding.tvAgreement.onClick {
             // A missing agreement url is passed on as "".
-            val url = data.agreements?.get(0)?.agreementUrl?:""
+            val url = data.agreements?.firstOrNull()?.agreementUrl?:""
             SchemeUtils.jumpPageByScheme(context,url)
         }
         binding.ivGoodsAddress.onClick {
@@ -387,19 +388,19 @@ class BorrowerControl  ( val mContext: Context?) {
         vbGBD3=binding
         addressEntity=data.deliveryAddress
 
-        GlideUtil.loadDefLoad(binding.ivGoodsImg, data.goods?.get(0)?.goodsImg, false)
-        binding.tvMoney.text=StringUtil.formatPrice0(data.goods?.get(0)?.groupEconomizeAmount)
-        binding.tvMoneyGift.text=StringUtil.formatPrice0(data.goods?.get(0)?.virtualAmount)
+        GlideUtil.loadDefLoad(binding.ivGoodsImg, data.goods?.firstOrNull()?.goodsImg, false)
+        binding.tvMoney.text=StringUtil.formatPrice0(data.goods?.firstOrNull()?.groupEconomizeAmount)
+        binding.tvMoneyGift.text=StringUtil.formatPrice0(data.goods?.firstOrNull()?.virtualAmount)
         binding.tvName.text=data.deliveryAddress.name
         binding.tvPhone.text=data.deliveryAddress.mobile
         binding.tvAddress.text=  "${data.deliveryAddress?.province}${data.deliveryAddress?.city}${data.deliveryAddress?.area} ${data.deliveryAddress?.detailAddress}"
-        binding.tvAgreement.text= "《${data.agreements?.get(0)?.agreementName}》"
+        binding.tvAgreement.text= "《${data.agreements?.firstOrNull()?.agreementName}》"
         binding.tvCardName.text= "${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})"
-        binding.tvAmount.text= "¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}"
+        binding.tvAmount.text= "¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.sellAmount)}"
 
         binding.llAgree.onClick { vbGBD3!!.ivAgree.setSelected(!vbGBD3!!.ivAgree.isSelected) }
         binding.tvAgreement.onClick {
-            val url = data.agreements?.get(0)?.agreementUrl?:""
+            val url = data.agreements?.firstOrNull()?.agreementUrl?:""
             SchemeUtils.jumpPageByScheme(context,url)
         }
         binding.ivGoodsAddress.onClick {
@@ -449,15 +450,15 @@ class BorrowerControl  ( val mContext: Context?) {
         dialog.setCancelable(false)
         GlideUtil.loadDefLoad(binding.ivCardIcon, data.bankCard.icon, false)
         // Falls back to a fixed name when the first goods entry has no name.
-        binding.tvGoodsName.text=data.goods?.get(0)?.goodsName?:"优选甄品卡"
-        binding.tvAmountGift.text= "¥${StringUtil.formatPrice0(data.goods?.get(0)?.virtualAmount)}元"
-        binding.tvAgreement.text= "《${data.agreements?.get(0)?.agreementName}》"
+        binding.tvGoodsName.text=data.goods?.firstOrNull()?.goodsName?:"优选甄品卡"
+        binding.tvAmountGift.text= "¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.virtualAmount)}元"
+        binding.tvAgreement.text= "《${data.agreements?.firstOrNull()?.agreementName}》"
         binding.tvCardName.text= "${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})"
-        binding.tvAmount.text= "¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}"
+        binding.tvAmount.text= "¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.sellAmount)}"
 
         binding.llAgree.onClick { binding.ivAgree.setSelected(!binding.ivAgree.isSelected) }
         binding.tvAgreement.onClick {
-            val url = data.agreements?.get(0)?.agreementUrl?:""
+            val url = data.agreements?.firstOrNull()?.agreementUrl?:""
             SchemeUtils.jumpPageByScheme(context,url)
         }
         binding.ivDelete.onClick { dialog.dismiss() }
@@ -503,19 +504,19 @@ class BorrowerControl  ( val mContext: Context?) {
         // The sentence reads: already read and agreed to 《name》, order amount ¥X will be charged
         // the day after activation from Bank(last four digits).
         TextToolUtil.getBuilder(context)
-            .append("已阅读并同意").append("《${data.agreements?.get(0)?.agreementName}》")
+            .append("已阅读并同意").append("《${data.agreements?.firstOrNull()?.agreementName}》")
             .setForegroundColor(ResUtils.getColor(context, R.color.black_333333))
             .setClickSpan(object : TextToolUtil.ThemeClickableSpan2(
                 BaseApp.appContext,
                 ResUtils.getColor(context, R.color.black_333333)
             ) {
                 override fun onClick(widget: View) {
-                    val url = data.agreements?.get(0)?.agreementUrl?:""
+                    val url = data.agreements?.firstOrNull()?.agreementUrl?:""
                     SchemeUtils.jumpPageByScheme(context,url)
                 }
             })
             .append("，订单金额")
-            .append("¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}")
+            .append("¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.sellAmount)}")
             .setForegroundColor(ResUtils.getColor(context, R.color.black_333333))
             .append("将在开通成功后次日从")
             .append("${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})")
@@ -524,7 +525,7 @@ class BorrowerControl  ( val mContext: Context?) {
             )
             .into(binding.tvAgreement)
 
-        binding.tvGoodsName.text=data.goods?.get(0)?.goodsName?:"甄选权益包"
+        binding.tvGoodsName.text=data.goods?.firstOrNull()?.goodsName?:"甄选权益包"
 
 
         binding.llAgree.onClick { binding.ivAgree.setSelected(!binding.ivAgree.isSelected) }
