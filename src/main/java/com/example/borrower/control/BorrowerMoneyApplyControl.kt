@@ -132,9 +132,10 @@ class BorrowerMoneyApplyControl(val mContext: FragmentActivity?, val vb: BActivi
                 // swallow clicks on the content so they don't reach the root
                 binding.clContent.onClick {
                 }
-                // Starts the main screen but leaves this dialog open.
+                // Starts the main screen and closes this dialog.
                 binding.tvYes.onClick {
                     PageRoute.startMainActivity()
+                    this.dismiss()
                 }
                 binding.tvNo.onClick {
                     // block runs before dismiss, so it still sees the dialog showing.
