@@ -115,7 +115,7 @@ class BorrowerPopupControl(val mContext: Context?) {
 
         // The flag is raised only after show(), so a caller that checks it before this line still
         // sees false.
-        BaseConfig.isShowDialog = true
+        if (dialog != null) BaseConfig.isShowDialog = true
     }
 
     private fun dialogUserLoan(data: PopupInfoEntity, back: () -> Unit) {
@@ -129,7 +129,7 @@ class BorrowerPopupControl(val mContext: Context?) {
         }
         dialog?.show()
 
-        BaseConfig.isShowDialog = true
+        if (dialog != null) BaseConfig.isShowDialog = true
     }
 
     // With an address, refresh the address shown in the open booking dialogs;
@@ -167,9 +167,9 @@ class BorrowerPopupControl(val mContext: Context?) {
         if (null != body) {
             // Any goodsType other than "VIRTUAL", including null, takes the physical-goods dialog.
             if ("VIRTUAL" == body.goodsType) {
-                showGroupVirtualBookingDialog(mContext!!, body)
+                mContext?.let { showGroupVirtualBookingDialog(it, body) }
             } else {
-                showGroupBookingDialog2(mContext!!, body)
+                mContext?.let { showGroupBookingDialog2(it, body) }
             }
         }
     }
@@ -201,25 +201,25 @@ class BorrowerPopupControl(val mContext: Context?) {
                     addressEntity = data.deliveryAddress
                     val goods = data.goods
                     // Only the first goods entry is displayed.
-                    GlideUtil.loadDefLoad(ivGoodsImg, goods?.get(0)?.goodsImg, false)
-                    tvMoney.text = StringUtil.formatPrice0(goods?.get(0)?.groupEconomizeAmount)
+                    GlideUtil.loadDefLoad(ivGoodsImg, goods?.firstOrNull()?.goodsImg, false)
+                    tvMoney.text = StringUtil.formatPrice0(goods?.firstOrNull()?.groupEconomizeAmount)
                     // The local named groupEconomizeAmount holds virtualAmount. tvMoney shows the
                     // real groupEconomizeAmount.
-                    val groupEconomizeAmount = goods?.get(0)?.virtualAmount
+                    val groupEconomizeAmount = goods?.firstOrNull()?.virtualAmount
                     tvMoneyGift.setText(StringUtil.formatPrice0(groupEconomizeAmount))
                     tvName.setText(data.deliveryAddress.name)
                     tvPhone.setText(data.deliveryAddress.mobile)
                     // With the safe calls, a null address part is concatenated as the text "null".
                     tvAddress.setText(data.deliveryAddress?.province + data.deliveryAddress?.city + data.deliveryAddress?.area + " " + data.deliveryAddress?.detailAddress)
                     // Only the first agreement is shown, wrapped in 《》.
-                    tvAgreement.setText("《" + data.agreements?.get(0)?.agreementName + "》")
+                    tvAgreement.setText("《" + data.agreements?.firstOrNull()?.agreementName + "》")
 
 
                     // Only the last four characters of the card number are shown. For example
                     // "1234567812345678" gives "Bank(5678)", and a number shorter than four
                     // characters is shown whole.
                     tvCardName.setText(data.bankCard.bankName + "(" + data.bankCard.cardNo?.takeLast(4) + ")")
-                    tvAmount.setText("¥" + StringUtil.formatPrice0(goods?.get(0)?.sellAmount))
+                    tvAmount.setText("¥" + StringUtil.formatPrice0(goods?.firstOrNull()?.sellAmount))
                     onClick(llAgree, GroupBookingAgreeToggle(this@BorrowerPopupControl))
                     onClick(tvAgreement, GroupBookingDialog2AgreementClick(context, data))
                     onClick(ivGoodsAddress, GroupBookingDialog2OrderClick(context, data, this@BorrowerPopupControl))
@@ -259,18 +259,18 @@ class BorrowerPopupControl(val mContext: Context?) {
                     vbGBD3 = this
                     addressEntity = data.deliveryAddress
                     val goods = data.goods
-                    GlideUtil.loadDefLoad(ivGoodsImg, goods?.get(0)?.goodsImg, false)
-                    tvMoney.text = StringUtil.formatPrice0(goods?.get(0)?.groupEconomizeAmount)
-                    val groupEconomizeAmount = goods?.get(0)?.virtualAmount
+                    GlideUtil.loadDefLoad(ivGoodsImg, goods?.firstOrNull()?.goodsImg, false)
+                    tvMoney.text = StringUtil.formatPrice0(goods?.firstOrNull()?.groupEconomizeAmount)
+                    val groupEconomizeAmount = goods?.firstOrNull()?.virtualAmount
                     tvMoneyGift.setText(StringUtil.formatPrice0(groupEconomizeAmount))
                     tvName.setText(data.deliveryAddress.name)
                     tvPhone.setText(data.deliveryAddress.mobile)
                     tvAddress.setText(data.deliveryAddress?.province + data.deliveryAddress?.city + data.deliveryAddress?.area + " " + data.deliveryAddress?.detailAddress)
-                    tvAgreement.setText("《" + data.agreements?.get(0)?.agreementName + "》")
+                    tvAgreement.setText("《" + data.agreements?.firstOrNull()?.agreementName + "》")
 
 
                     tvCardName.setText(data.bankCard.bankName + "(" + data.bankCard.cardNo?.takeLast(4) + ")")
-                    tvAmount.setText("¥" + StringUtil.formatPrice0(goods?.get(0)?.sellAmount))
+                    tvAmount.setText("¥" + StringUtil.formatPrice0(goods?.firstOrNull()?.sellAmount))
                     onClick(llAgree, GroupBookingDialog3ToggleAgreeClick(this@BorrowerPopupControl))
                     onClick(tvAgreement, GroupBookingDialog3AgreementClick(context, data))
                     onClick(ivGoodsAddress, GroupBookingDialog3OrderClick(context, data, this@BorrowerPopupControl))
