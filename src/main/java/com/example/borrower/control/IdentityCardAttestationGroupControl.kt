@@ -274,72 +274,11 @@ class IdentityCardAttestationGroupControl(
                     }
                 }
 
-                // This button opens the gallery, not the camera, yet it uses the same
-                // camera-permission flow and state as the photograph button. A camera denial
-                // therefore also blocks picking from the gallery.
+                // This button opens the gallery, not the camera, so it opens the gallery straight
+                // away and does not depend on the camera-permission state.
                 bVb.tvPhoto.onClick {
-                    if (UserUtil.getPermission(3) == 0) {//没询问过权限
-                        DialogManager.instance.show(
-                            this@apply.context, "开启拍照权限用来上传身份证",
-                            block = {
-                                //请求权限
-                                mLauncherRequestPermission.launch(
-                                    arrayOf(
-                                        Manifest.permission.CAMERA
-                                    )
-                                ) { isGranted ->
-                                    if (isGranted) {//同意
-                                        UserUtil.savePermission(1, 3)
-                                        //请求权限
-                                        mLauncherRequestPermission.launch(
-                                            arrayOf(Manifest.permission.CAMERA)
-                                        ) { isGranted ->
-                                            if (isGranted) {//同意
-                                                dismiss()
-                                                //启动
-                                                setImg {
-                                                    // The gallery path comes back from setImg's
-                                                    // compression callback and goes unchanged to the
-                                                    // caller of dialogSelectPhoto.
-                                                    blockString.invoke(it)
-                                                }
-                                            }
-                                        }
-                                    } else {//拒绝
-                                        this@apply.context.toast("请开启相机权限用来拍照~")
-                                        UserUtil.savePermission(2, 3)
-                                    }
-                                }
-                            })
-                    } else if (UserUtil.getPermission(3) == 1) {//之前已同意
-                        //请求权限
-                        mLauncherRequestPermission.launch(arrayOf(Manifest.permission.CAMERA))
-                        { isGranted ->
-                            if (isGranted) {//同意
-                                dismiss()
-                                //启动
-                                setImg { blockString.invoke(it) }
-                            }
-                        }
-                    } else {
-                        //是否开启权限
-                        if (this@apply.context.hasPermissionsFile(permissionsTwo)) {//开启了
-                            // This marks the permission as granted before the request result is
-                            // known. A later denial here does not reset the stored state.
-                            UserUtil.savePermission(1, 3)
-                            //请求权限
-                            mLauncherRequestPermission.launch(arrayOf(Manifest.permission.CAMERA))
-                            { isGranted ->
-                                if (isGranted) {//同意
-                                    dismiss()
-                                    //启动
-                                    setImg { blockString.invoke(it) }
-                                }
-                            }
-                        } else {
-                            this@apply.context.toast("请开启相机权限用来拍照~")
-                        }
-                    }
+                    dismiss()
+                    setImg { blockString.invoke(it) }
                 }
             }.show()
         }
