@@ -80,6 +80,9 @@ class NewNewBorrowerControl(val mContext: Context?, val vb: BFragmentNewBorrower
     //价格列表
     private val mList = arrayListOf("399.00", "499.00", "599.00", "699.00")
 
+    //借款按钮布局中的默认文字颜色
+    private val mBorrowerTextColors = vb.tvBorrower.textColors
+
     /**
      * 布局管理器
      */
@@ -328,14 +331,12 @@ class NewNewBorrowerControl(val mContext: Context?, val vb: BFragmentNewBorrower
                                                         data[index].beanToString(),
                                                         ApplicationHomeDataEntity::class.java
                                                     )
-                                                    // Each item is inserted at index sort - 1, so sort
-                                                    // is a 1-based position and every item must arrive
-                                                    // when its position is at most the current list
-                                                    // size. For example, sorts 1, 2, 3 in any order
-                                                    // where no value exceeds the count already added
-                                                    // plus one. A null sort inserts at the front.
-                                                    list.add(kongKim.sort?.minus(1) ?: 0, kongKim)
+                                                    // Items are collected first and then ordered by
+                                                    // sort, a 1-based position, so they may arrive in
+                                                    // any order. A null sort goes to the front.
+                                                    list.add(kongKim)
                                                 }
+                                                list.sortBy { it.sort ?: 0 }
                                                 mKongKimAdapter.setNewInstance(list)
                                             }
                                         }
@@ -508,6 +509,7 @@ class NewNewBorrowerControl(val mContext: Context?, val vb: BFragmentNewBorrower
                 object : NetRespCallBack<GroupBookingBean?>() {
                     override fun onSuccess(code: String, t: GroupBookingBean?) {
                         if (t != null) {
+                            UserUtil.isShowGroupBooking = true
                             // mContext must be non-null here, or the force unwrap throws.
                             DiscountCouponHelper.showGroupBookingDialog(mContext!!, t)
                         } else {
@@ -545,8 +547,8 @@ class NewNewBorrowerControl(val mContext: Context?, val vb: BFragmentNewBorrower
     @SuppressLint("SetTextI18n")
     fun setNewBorrowerType(start: String) {
         // Every optional card part is hidden first so each state starts from the same base.
-        // clBorrower, tvLookOver, margins and text colour are not reset here. A branch must set
-        // them itself, or they keep their value from the previous call.
+        // The button text colour is reset here. clBorrower, tvLookOver and margins are not reset
+        // here. A branch must set them itself, or they keep their value from the previous call.
         vb.ivSpeedinessAccount.hide()
         vb.ivBorrowerGetQuota.hide()
         vb.ivReceived.hide()
@@ -565,6 +567,7 @@ class NewNewBorrowerControl(val mContext: Context?, val vb: BFragmentNewBorrower
         vb.clBorrowerBankCard.hide()
         vb.clTransparent.hide()
         vb.clGroup.hide()
+        vb.tvBorrower.setTextColor(mBorrowerTextColors)
         // With no saved status, all texts keep whatever the last call wrote, and only visibility
         // changes.
         if (UserUtil.userStatus != null) {
@@ -835,7 +838,7 @@ class NewNewBorrowerControl(val mContext: Context?, val vb: BFragmentNewBorrower
                     // 单利审核中
                     vb.clBorrower.show()
                     // The colour is in #AARRGGBB form, so the leading 80 gives about half opacity.
-                    // No other branch restores the colour.
+                    // The colour is restored at the start of the next call.
                     vb.tvBorrower.setTextColor(Color.parseColor("#801A7EFD"))
                     vb.ivBorrowerGetQuota.show()
                     // This replaces the buttonFloatText written above until the next call to this
