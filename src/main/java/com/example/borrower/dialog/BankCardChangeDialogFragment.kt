@@ -66,9 +66,6 @@ class BankCardChangeDialogFragment(
         dialog?.dimAmount(0.5f)
         dialog?.gravity(Gravity.BOTTOM)
 
-        // The countdown starts as soon as the dialog opens, locking resend for the first minute.
-        countdown()
-
         vb.ivDelete.onClick {
             dismiss()
         }
@@ -90,6 +87,10 @@ class BankCardChangeDialogFragment(
             }
             bindConfirm()
         }
+
+        // The countdown starts as soon as the dialog opens, locking resend for the first minute.
+        // It starts after the listeners, as setting a click listener makes a view clickable.
+        countdown()
     }
 
     private fun capitalBindApply(){
@@ -137,6 +138,7 @@ class BankCardChangeDialogFragment(
             object :
                 NetRespCallBack<BindStatesConfirmEntity>() {
                 override fun onSuccess(code: String, data: BindStatesConfirmEntity?) {
+                    if (data == null) dismissDialog()
                     data?.let {
                         // Only "SUCCEED" closes this dialog and calls confirm. Any other state
                         // keeps it open for another attempt and shows failReason, or an empty
@@ -172,7 +174,7 @@ class BankCardChangeDialogFragment(
                 }.flowOn(Dispatchers.IO)
                 .onStart {
                     vb.tvGetCode.text = "重新发送(60s)"
-                    vb.tvGetCode.isClickable = true
+                    vb.tvGetCode.isClickable = false
                 }
                 .onCompletion {
                     vb.tvGetCode.text = "重新发送"
