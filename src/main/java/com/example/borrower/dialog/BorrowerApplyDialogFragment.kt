@@ -74,7 +74,7 @@ class BorrowerApplyDialogFragment(val mList: List<AgreementListItemEntity>, val 
         vb.viewpager.currentItem = 0
 
         //倒计时6秒钟
-        activity?.lifecycleScope?.launch {
+        lifecycleScope.launch {
             // Each value is emitted after a one-second delay, so the label counts 6s (set in
             // onStart) down to 0s over about six seconds. The delays run on the IO dispatcher;
             // collecting and the view updates stay on the scope's main dispatcher.
@@ -105,6 +105,7 @@ class BorrowerApplyDialogFragment(val mList: List<AgreementListItemEntity>, val 
             block()
             dismiss()
         }
+        vb.tvConfirm.isClickable=false
 
     }
 }
