@@ -170,7 +170,7 @@ object DiscountCouponHelper {
         dialog?.show()
         // Set after show(). A second call made while this one is open is rejected by the check at
         // the top.
-        BaseConfig.isShowDialog = true
+        if (dialog != null) BaseConfig.isShowDialog = true
     }
 
 
@@ -304,7 +304,7 @@ object DiscountCouponHelper {
             BaseConfig.isShowDialog = false
         }
         dialog?.show()
-        BaseConfig.isShowDialog = true
+        if (dialog != null) BaseConfig.isShowDialog = true
     }
 
     /**
