@@ -114,6 +114,7 @@ class AttestationCompleteActivity : BaseActivity() {
         NetReqUtils.getInstance().ReqPostAsyn(Urls.USER_STATUS, map, false, "用户状态查询",
             object : NetRespCallBack<UserStatusEntity>() {
                 override fun onSuccess(code: String, data: UserStatusEntity?) {
+                    if (this@AttestationCompleteActivity.isDestroyed) return
                     data?.apply {
                         if (!orderStage.isNullOrEmpty()) {
                             // Only these three stage codes end the polling. Any other non-empty
