@@ -429,7 +429,7 @@ class AttestationContactsActivity : BaseActivity() {
             )
 
         // The loading dialog stays up across both requests. orderApply dismisses it on success,
-        // and each onError dismisses it on failure.
+        // and it is dismissed on any failure.
         showDialog()
         val params = mutableMapOf<String, Any?>()
         // Any field missing from the "data" extra is sent as an empty string rather than being
@@ -460,8 +460,11 @@ class AttestationContactsActivity : BaseActivity() {
                     if (data.editSuccess == "true") {
                         orderApply()
                     } else {
+                        dismissDialog()
                         ToastUtils.show("个人信息保存失败~")
                     }
+                } else {
+                    dismissDialog()
                 }
             }
 
