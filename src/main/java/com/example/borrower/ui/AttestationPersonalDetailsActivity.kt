@@ -115,10 +115,12 @@ class AttestationPersonalDetailsActivity : BaseActivity() {
         super.init()
         mContactInfoEntity = ContactInfoEntity()
         mContactInfoTwoEntity = ContactInfoEntity()
-        val cityList: List<CityEntity> = Gson().fromJson(
-            assets.open("province_new.json").reader(),
-            object : TypeToken<List<CityEntity>>() {}.type
-        )
+        val cityList: List<CityEntity> = assets.open("province_new.json").reader().use {
+            Gson().fromJson(
+                it,
+                object : TypeToken<List<CityEntity>>() {}.type
+            )
+        }
         listCity = cityList.toCityNew()
         setInfoConfig()
     }
