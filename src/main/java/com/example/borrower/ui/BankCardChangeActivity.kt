@@ -603,6 +603,8 @@ class BankCardChangeActivity : BaseActivity() {
                                 dismissDialog()
                                 ToastUtils.show(data.failReason ?: "")
                             }
+                        } else {
+                            dismissDialog()
                         }
                     }
 
@@ -765,7 +767,7 @@ class BankCardChangeActivity : BaseActivity() {
                     // keep running but no longer touch the button.
                     if (isShow) {
                         vb.tvGetCode.text = "重新发送(60s)"
-                        vb.tvGetCode.isClickable = true
+                        vb.tvGetCode.isClickable = false
                     }
                 }
                 .onCompletion {// 完成执行任务
@@ -776,8 +778,8 @@ class BankCardChangeActivity : BaseActivity() {
                 }
                 .collect {// 收集数据
                     // delay runs on the IO dispatcher, while collection, and with it the view
-                    // updates, stays on the lifecycleScope dispatcher. The button becomes
-                    // unclickable from the first tick; 60 seconds after the start it is clickable
+                    // updates, stays on the lifecycleScope dispatcher. The button is
+                    // unclickable from the start; 60 seconds after the start it is clickable
                     // again. The flow is cancelled if the activity is destroyed.
                     if (isShow) {
                         vb.tvGetCode.text = "重新发送(${it}s)"
