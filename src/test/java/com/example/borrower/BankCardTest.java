@@ -74,7 +74,7 @@ public class BankCardTest {
         TestApp.idleUntil("the bank", () -> "工商银行".equals(text(screen, R.id.tv_bank_card)));
         Verify.type(screen, R.id.et_phone, Verify.ZHANG);
         typeSmsCode(screen, Verify.ZHANG);
-        Verify.tap(screen, R.id.tv_next);
+        Verify.agreeAndNext(screen);
         TestApp.next(screen, AttestationPersonalDetailsActivity.class);
         assertEquals(List.of(ICBC), AppServer.stored(Verify.ZHANG, "cards"));
 
@@ -149,7 +149,7 @@ public class BankCardTest {
         typeSmsCode(screen, Verify.ZHANG);
         String code = text(screen, R.id.et_code);
         Verify.type(screen, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        Verify.tap(screen, R.id.tv_next);
+        Verify.agreeAndNext(screen);
         TestApp.idleUntil("the refusal", () -> "验证码错误".equals(Verify.toast()));
         assertFalse(screen.isFinishing());
         assertTrue(((List<?>) AppServer.stored(Verify.ZHANG, "cards")).isEmpty());

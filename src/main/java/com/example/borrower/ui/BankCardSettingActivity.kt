@@ -230,6 +230,10 @@ class BankCardSettingActivity : BaseActivity() {
             bindApply()
         }
         vb.tvNext.onClick {
+            if (!vb.ivAgree.isSelected) {
+                ToastUtils.show("请阅读并同意相关协议~")
+                return@onClick
+            }
             if (Utility.phoneAddStar(mPhone) != vb.etPhone.text.toString()) {
                 if (!isNumeric(vb.etPhone.text.toString())) {
                     ToastUtils.show("请输入正确的手机号~")
