@@ -421,7 +421,7 @@ class FaceAttestationActivity : BaseActivity() {
             it?.let {
                 mFrequency = 0
                 ocrIdCardScanResult(it.requestId ?: "", 0)
-            }
+            } ?: dismissDialog()
         }, {
             dismissDialog()
         })
@@ -436,7 +436,7 @@ class FaceAttestationActivity : BaseActivity() {
                 it?.let {
                     mFrequency = 0
                     ocrIdCardScanResult(it.requestId ?: "", 0)
-                }
+                } ?: dismissDialog()
             }, {
                 dismissDialog()
             })
@@ -452,7 +452,7 @@ class FaceAttestationActivity : BaseActivity() {
                 it?.let {
                     mFrequency = 0
                     ocrIdCardScanResult(it.requestId ?: "", 0)
-                }
+                } ?: dismissDialog()
             }, {
                 dismissDialog()
             })
@@ -467,6 +467,7 @@ class FaceAttestationActivity : BaseActivity() {
      */
     private val runnable = Runnable {
         mControl.ocrFaceScanResult(mRequestId, {
+            if (isDestroyed) return@ocrFaceScanResult
             if (it != null) {
                 if (it.status == "SUCCEED") {
                     dismissDialog()
@@ -478,6 +479,9 @@ class FaceAttestationActivity : BaseActivity() {
                     mFrequency += 1
                     ocrIdCardScanResult(mRequestId, mTypeRequestId)
                 }
+            } else {
+                mFrequency += 1
+                ocrIdCardScanResult(mRequestId, mTypeRequestId)
             }
         }, {
             ToastUtils.show("人脸验证失败，请重新人脸验证~")
