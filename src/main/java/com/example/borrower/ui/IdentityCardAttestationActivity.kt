@@ -270,9 +270,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
             vb.tvName.setText(mIdCardScanResultEntity.name)
             vb.tvIdCard.text = mIdCardScanResultEntity.certNo
             val certEndDay = mIdCardScanResultEntity.certEndDay
-            if (certEndDay != null && certEndDay.contains("长期")) {
-                vb.ivLongTerm.isSelected = true
-            }
+            vb.ivLongTerm.isSelected = certEndDay != null && certEndDay.contains("长期")
             vb.tvDate.text =
                 mIdCardScanResultEntity.certStartDay + "至" + mIdCardScanResultEntity.certEndDay
             change()
@@ -359,6 +357,7 @@ class IdentityCardAttestationActivity : BaseActivity() {
     var mIdCardScanResultEntity: IdCardScanResultEntity = IdCardScanResultEntity()
 
     internal fun ocrIdCardScanResult(requestId: String, type: Int) {
+        if (isDestroyed) return
         mRequestId = requestId
         mTypeRequestId = type
         // Each call schedules one poll 5000 ms later with the stored request id. Once mFrequency
