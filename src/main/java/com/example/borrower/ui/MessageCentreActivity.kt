@@ -87,7 +87,7 @@ class MessageCentreActivity : BaseActivity() {
         vb.refresh.setOnLoadMoreListener {
             // The page advances before the request runs, and onSuccess reads it when the response
             // arrives to choose between append and replace.
-            page++
+            if (UserUtil.isLogin()) page++
             queryMsg()
             vb.refresh.finishLoadMore()
         }
@@ -108,6 +108,11 @@ class MessageCentreActivity : BaseActivity() {
         NetReqUtils.getInstance().ReqPostAsyn(
             Urls.USER_MESSAGE_QUERY, map, false, "获取站内消息列表",
             object : NetRespCallBack<MessageListEntity>() {
+                override fun onError(code: String, msg: String?) {
+                    if (page > 1) page--
+                    super.onError(code, msg)
+                }
+
                 override fun onSuccess(code: String, data: MessageListEntity?) {
                     data?.let { res ->
                         if (page == 1) {
@@ -124,10 +129,6 @@ class MessageCentreActivity : BaseActivity() {
                             vb.refresh.setEnableLoadMore(true)
                         }
                     }
-                }
-
-                override fun onError(code: String, msg: String?) {
-                    super.onError(code, msg)
                 }
             }, true)
     }
