@@ -245,6 +245,7 @@ class QuotaAssessActivity : BaseActivity() {
         val map = HashMap<String, Any>()
         NetReqUtils.getInstance().ReqPostAsyn<QuotaAssessEntity>(Urls.USER_ORDER_APPLY_PROCESS, map, false, "进件等待接口", object : NetRespCallBack<QuotaAssessEntity>() {
             override fun onSuccess(code: String?, data: QuotaAssessEntity?) {
+                if (this@QuotaAssessActivity.isDestroyed) return
                 // If data or applyStatus is null, no new check is posted, so polling stops.
                 if (data != null && data?.applyStatus != null) {
                     when (data?.applyStatus) {
@@ -282,6 +283,7 @@ class QuotaAssessActivity : BaseActivity() {
 
             override fun onError(code: String?, msg: String?) {
                 super.onError(code, msg)
+                if (!this@QuotaAssessActivity.isDestroyed) mHandler.postDelayed(runnable, 3000)
 
             }
         }, true)
