@@ -2,6 +2,7 @@ package com.example.borrower.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import com.example.borrower.R
 import com.example.borrower.databinding.BActivitySpecialRepaymentBinding
 import com.xc.base.entity.PayEntity
@@ -88,15 +89,19 @@ class SpecialRepaymentActivity : BaseActivity() {
                     data?.let {
                         // The returned url is UTF-8 URL-encoded, appended to Urls.PAY_URL, and the
                         // whole string is parsed as an intent URI.
-                        val intent = Intent.parseUri(
-                            Urls.PAY_URL + URLEncoder.encode(it.url, "utf-8"),
-                            Intent.URI_INTENT_SCHEME
-                        )
-                        // With this category and no component, only activities declaring BROWSABLE
-                        // that match the action, data and category can receive the intent.
-                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                        intent.component = null
-                        startActivity(intent)
+                        try {
+                            val intent = Intent.parseUri(
+                                Urls.PAY_URL + URLEncoder.encode(it.url, "utf-8"),
+                                Intent.URI_INTENT_SCHEME
+                            )
+                            // With this category and no component, only activities declaring BROWSABLE
+                            // that match the action, data and category can receive the intent.
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            intent.component = null
+                            startActivity(intent)
+                        } catch (e: Exception) {
+                            Toast.makeText(this@SpecialRepaymentActivity, "无法打开支付页面", Toast.LENGTH_SHORT).show()
+                        }
 
                     }
                 }
