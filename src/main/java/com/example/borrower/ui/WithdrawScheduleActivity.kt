@@ -74,7 +74,8 @@ class WithdrawScheduleActivity : BaseActivity() {
      * @Description: 权益包校验
      */
     fun checkPackage() {
-        // The dialog opened here is dismissed by the callbacks in rightsQueryAvailable.
+        // The dialog opened here is dismissed in the callbacks below, or by the callbacks in
+        // rightsQueryAvailable when the answer is "false".
         showDialog()
         val hashMap = HashMap<String, Any>()
         NetReqUtils.getInstance().ReqPostAsyn(Urls.RIGHTS_CHECK_PACKAGE, hashMap,
@@ -83,6 +84,7 @@ class WithdrawScheduleActivity : BaseActivity() {
                     // The server answers with a string. Only "false" shows the VIP badge and
                     // queries offers, any other value hides the badge, and null leaves it
                     // unchanged.
+                    if(data!="false") dismissDialog()
                     if(data!=null){
                         if(data=="false"){
                             vb.ivVip.show()
@@ -95,6 +97,7 @@ class WithdrawScheduleActivity : BaseActivity() {
 
                 override fun onError(code: String, msg: String?) {
                     super.onError(code, msg)
+                    dismissDialog()
                 }
             },true)
     }
@@ -149,7 +152,7 @@ class WithdrawScheduleActivity : BaseActivity() {
         binding.tvSellPrice.text = data.sellPrice+" "
         binding.tvOldMoney.text = "原价¥"+data.originalPrice
         binding.tvOldMoney.paint.isAntiAlias = true
-        binding.tvOldMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOldMoney.paint.flags = binding.tvOldMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.llVip.onClick {
             // The tag tells the target where it was opened from; the VIP badge passes
             // "fromWithdraw" instead.
