@@ -286,6 +286,8 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
                         // Each new scan starts its poll count again from zero.
                         mFrequency = 0
                         ocrIdCardScanResult(it.requestId ?: "", 0)
+                    } else {
+                        dismissDialog()
                     }
                 },{
                     dismissDialog()
@@ -315,6 +317,8 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
                         mFrequency = 0
                         // Type 1 passed on matches BACK.
                         ocrIdCardScanResult(it.requestId ?: "",1)
+                    } else {
+                        dismissDialog()
                     }
                 },{
                     dismissDialog()
@@ -355,6 +359,8 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
 
             if (mIdCardScanResultEntity.certEndDay?.contains("长期") == true) {
                 vb.ivLongTerm.isSelected = true
+            } else {
+                vb.ivLongTerm.isSelected = false
             }
             vb.tvDate.text = "${mIdCardScanResultEntity.certStartDay}至${mIdCardScanResultEntity.certEndDay}"
 
@@ -373,7 +379,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
         params["certNo"] = mIdCardScanResultEntity.certNo ?: ""
         params["certStartDay"] = mIdCardScanResultEntity.certStartDay ?: ""
         params["certEndDay"] = mIdCardScanResultEntity.certEndDay ?: ""
-        // The long-term icon state is sent as permanent. setData only ever sets it to selected.
+        // The long-term icon state is sent as permanent. setData sets it from the end date.
         params["permanent"] = vb.ivLongTerm.isSelected
         params["gender"] = mIdCardScanResultEntity.gender ?: ""
         params["nation"] = mIdCardScanResultEntity.nation ?: ""
@@ -403,7 +409,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
                             dismissDialog()
                             finish()
                         }
-                    }
+                    } ?: dismissDialog()
                 }
 
                 // On error the loading dialog is closed and the user stays on this screen to
@@ -465,6 +471,7 @@ class IdentityCardAttestationGroupActivity : BaseActivity() {
 
     private val runnable: Runnable = Runnable {
         mControl.ocrIdCardScanResult(mRequestId,{
+            if (isDestroyed) return@ocrIdCardScanResult
             //识别成功回调
             if(it?.status =="SUCCEED"){
                 //校验是否上传了对应的身份证面
