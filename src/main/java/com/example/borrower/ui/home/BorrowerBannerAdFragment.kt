@@ -21,8 +21,8 @@ class BorrowerBannerAdFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
     private fun onRefresh() {
         // Only index 0 is used. With three items, only the first background is loaded and tracked,
-        // and an empty list does nothing. data must be non-null here.
-        for (i in 0 until borrowerConfigsEntity?.data!!.size) {
+        // and an empty or null list does nothing.
+        for (i in 0 until (borrowerConfigsEntity?.data?.size ?: 0)) {
             //获取第一个广告
             if (i == 0) {
                 GlideUtil.loadDefLoad(vb.ivBag, borrowerConfigsEntity?.data?.get(i)?.background)
@@ -39,7 +39,7 @@ class BorrowerBannerAdFragment(data: BorrowerConfigsEntity) : BaseFragment() {
         vb.ivBag.onClick {
             borrowerConfigsEntity?.let { data ->
                 data.data?.let { it ->
-                    it.get(0)?.let { itemBean ->
+                    it.getOrNull(0)?.let { itemBean ->
                         //广告Banner跳转
                         RouterManager.getInstance().goPageOrH5Router(context, itemBean, onNoneH5 = {
 
@@ -73,7 +73,7 @@ class BorrowerBannerAdFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
