@@ -30,8 +30,8 @@ class BorrowerBannerAdItemDelegate :
 
     private fun onRefresh() {
         // Only the first item is drawn and tracked. The image load is skipped while vb or ivBag is
-        // null, but tracking still runs. data must be non-null here.
-        for (i in 0 until borrowerConfigsEntity?.data!!.size) {
+        // null, but tracking still runs. A null data list draws and tracks nothing.
+        for (i in 0 until (borrowerConfigsEntity?.data?.size ?: 0)) {
             //获取第一个广告
             if (i == 0) {
                 vb?.let {
@@ -58,7 +58,7 @@ class BorrowerBannerAdItemDelegate :
             it.ivBag?.onClick {
                 borrowerConfigsEntity?.let { data ->
                     data.data?.let { it ->
-                        it.get(0)?.let { itemBean ->
+                        it.getOrNull(0)?.let { itemBean ->
                             //广告Banner跳转
                             RouterManager.getInstance()
                                 .goPageOrH5Router(
@@ -79,14 +79,14 @@ class BorrowerBannerAdItemDelegate :
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
 
     /**
      * Returns false only for componentType "BANNER" with a non-empty data list, so setBorrowerData
-     * refreshes in every other case.
+     * refreshes only in that case.
      */
     private fun isBorrowerData(): Boolean {
         if ("BANNER".equals(borrowerConfigsEntity?.componentType)) {
