@@ -79,7 +79,7 @@ class BorrowerBannerFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
