@@ -68,7 +68,7 @@ class BorrowerBannerItemDelegate :
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
