@@ -50,8 +50,8 @@ class BorrowerFooterFragment(data: BorrowerConfigsEntity) : BaseFragment() {
             onRefresh()
         }
         vb.tvPhone.onClick {
-            // Null data makes the click do nothing; otherwise the first entry picks the route.
-            borrowerConfigsEntity?.data?.get(0)?.let {
+            // Null or empty data makes the click do nothing; otherwise the first entry picks the route.
+            borrowerConfigsEntity?.data?.firstOrNull()?.let {
                 RouterManager.getInstance().goPageOrH5Router(
                     context,
                     it,
@@ -68,7 +68,7 @@ class BorrowerFooterFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
