@@ -85,7 +85,7 @@ class BorrowerFooterItemDelegate: ItemViewDelegate<BorrowerConfigsEntity> {
         // is used.
         vb.tvPhone.onClick {
             borrowerConfigsEntity?.let {
-                it.data?.get(0)?.let {data ->
+                it.data?.getOrNull(0)?.let {data ->
                     RouterManager.getInstance().goPageOrH5Router(baseActivity, data, {}, {})
                 }
             }
@@ -97,7 +97,7 @@ class BorrowerFooterItemDelegate: ItemViewDelegate<BorrowerConfigsEntity> {
      */
     fun setBorrowerData(data: BorrowerConfigsEntity){
         borrowerConfigsEntity = data
-        if (isBorrowerData()){
+        if (!isBorrowerData()){
             onRefresh()
         }
     }
