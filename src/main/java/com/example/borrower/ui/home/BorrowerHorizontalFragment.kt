@@ -25,10 +25,10 @@ class BorrowerHorizontalFragment(data: BorrowerConfigsEntity) : BaseFragment() {
     fun onRefresh() {
         //   有多少显示多少
         var index = 0
-        // data must be non-null here, or the !! throws. Only positions 0 to 2 have a card. With 5
+        // A null data list draws nothing. Only positions 0 to 2 have a card. With 5
         // items, three cards are filled, three show events fire, and items 3 and 4 are skipped.
         // With fewer than 3, the unfilled cards keep their previous content.
-        while (index < borrowerConfigsEntity?.data!!.size) {
+        while (index < (borrowerConfigsEntity?.data?.size ?: 0)) {
             if (index == 0) {
                 GlideUtil.loadDefLoad(vb.horizontalOne.ivBag, borrowerConfigsEntity?.data?.get(index)?.background, false)
                 vb.horizontalOne.tvTitle.text = borrowerConfigsEntity?.data?.get(index)?.title
@@ -67,13 +67,13 @@ class BorrowerHorizontalFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
         // Each card opens the item at the same fixed position that onRefresh drew into it.
         onClick(vb.horizontalOne.root) {
-            borrowerConfigsEntity?.data?.get(0)?.let { setKongKimPageRoute(it) }
+            borrowerConfigsEntity?.data?.getOrNull(0)?.let { setKongKimPageRoute(it) }
         }
         onClick(vb.horizontalTow.root) {
-            borrowerConfigsEntity?.data?.get(1)?.let { setKongKimPageRoute(it) }
+            borrowerConfigsEntity?.data?.getOrNull(1)?.let { setKongKimPageRoute(it) }
         }
         onClick(vb.horizontalTow2.root) {
-            borrowerConfigsEntity?.data?.get(2)?.let { setKongKimPageRoute(it) }
+            borrowerConfigsEntity?.data?.getOrNull(2)?.let { setKongKimPageRoute(it) }
         }
     }
 
@@ -89,7 +89,7 @@ class BorrowerHorizontalFragment(data: BorrowerConfigsEntity) : BaseFragment() {
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         // Stored before the check so that both isBorrowerData and onRefresh read the new entity.
         this.borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
 
