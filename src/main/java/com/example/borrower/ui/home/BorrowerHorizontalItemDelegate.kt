@@ -43,9 +43,9 @@ class BorrowerHorizontalItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
 
     fun onRefresh() {
 
-        // A null data list throws here. Only indexes 0 to 2 fill a card; further entries are
+        // A null data list draws nothing. Only indexes 0 to 2 fill a card; further entries are
         // ignored, and with fewer than three the remaining cards keep their earlier content.
-        borrowerConfigsEntity?.data!!.let {
+        borrowerConfigsEntity?.data?.let {
             for (index in it.indices) {
                 if (index == 0) {
                     GlideUtil.loadDefLoad(vb.horizontalOne.ivBag, borrowerConfigsEntity?.data?.get(index)?.background,false)
@@ -86,16 +86,17 @@ class BorrowerHorizontalItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
         }
 
         // Each card is tied to a fixed index: first card to 0, second to 1, third to 2.
+        val entity = borrowerConfigsEntity
         vb.horizontalOne.root.onClick {
-            borrowerConfigsEntity?.data?.get(0)?.let { setKongKimPageRoute(it) }
+            entity?.data?.getOrNull(0)?.let { setKongKimPageRoute(it) }
         }
 
         vb.horizontalTow.root.onClick {
-            borrowerConfigsEntity?.data?.get(1)?.let { setKongKimPageRoute(it) }
+            entity?.data?.getOrNull(1)?.let { setKongKimPageRoute(it) }
         }
 
         vb.horizontalTow2.root.onClick {
-            borrowerConfigsEntity?.data?.get(2)?.let { setKongKimPageRoute(it) }
+            entity?.data?.getOrNull(2)?.let { setKongKimPageRoute(it) }
         }
     }
 
@@ -111,7 +112,7 @@ class BorrowerHorizontalItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
         //数据有问题
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
