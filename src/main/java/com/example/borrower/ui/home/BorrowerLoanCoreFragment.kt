@@ -109,7 +109,7 @@ class BorrowerLoanCoreFragment : BaseFragment() {
             )
 
             GrowingTrackCustomManager.getInstance().setWalletCardClickCustom(
-                if (userLoanStatusEntity?.amountType ?: "SINGLE" == "SINGLE") "单笔单批" else "循环额度",
+                if (userLoanStatusEntity?.amountType == "SINGLE") "单笔单批" else "循环额度",
                 userStatusEntity?.cardName
             )
 
