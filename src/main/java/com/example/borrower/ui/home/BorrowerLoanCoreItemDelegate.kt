@@ -86,7 +86,7 @@ class BorrowerLoanCoreItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
             setTotalAmount(it.totalAmountText)
             setTempAmount(it.tempAmountText)
             setWarnTip(it.bottomNotice) // 底部提示文字
-            // Must run after the setters above, since it reads isShown. The spacer stays only when
+            // Must run after the setters above, since it reads their visibility. The spacer stays only when
             // the total row shows along with the temp row or the warn tip, overriding the show in
             // setTempAmount.
             isBottomNotice()
@@ -138,7 +138,7 @@ class BorrowerLoanCoreItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
                 },
                 { baseActivity?.dismissDialog() })
             GrowingTrackCustomManager.getInstance().setWalletCardClickCustom(
-                if ((userLoanStatusEntity?.amountType ?: "SINGLE") == "SINGLE"
+                if (userLoanStatusEntity?.amountType == "SINGLE"
                 ) "单笔单批"
                 else "循环额度",
                 userStatusEntity?.cardName
@@ -231,8 +231,8 @@ class BorrowerLoanCoreItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
     }
 
     private fun isBottomNotice() {
-        if ((bing.llTotalAmount.isShown && bing.llTempAmount.isShown)
-            || (bing.llTotalAmount.isShown && bing.tvWarnTip.isShown)
+        if ((bing.llTotalAmount.visibility == View.VISIBLE && bing.llTempAmount.visibility == View.VISIBLE)
+            || (bing.llTotalAmount.visibility == View.VISIBLE && bing.tvWarnTip.visibility == View.VISIBLE)
         ) {
             bing.occupy20.show()
         } else {
