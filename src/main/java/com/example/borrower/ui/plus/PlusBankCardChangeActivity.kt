@@ -460,8 +460,8 @@ class PlusBankCardChangeActivity : BaseActivity() {
                             // receives it via RESULT_OK together with the server's bindCardId.
                             intent.putExtra(
                                 "bankName",
-                                vb.tvBankCard.text.toString() + "(" + cardNo.substring(
-                                    cardNo.length - 4
+                                vb.tvBankCard.text.toString() + "(" + cardNo.takeLast(
+                                    4
                                 ) + "）"
                             )
                             intent.putExtra("bindCardId", data.bindCardId)
@@ -498,7 +498,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
                 .onStart {
                     if (isShow) {
                         vb.tvGetCode.text = "重新发送(60s)"
-                        vb.tvGetCode.isClickable = true
+                        vb.tvGetCode.isClickable = false
                     }
                 }
                 .onCompletion {
