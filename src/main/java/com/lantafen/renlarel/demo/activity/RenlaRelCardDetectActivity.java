@@ -190,6 +190,19 @@ public class RenlaRelCardDetectActivity extends Activity implements TextureView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        if (mDecoder != null) {
+            mDecoder.setmHasSuccess(true);
+            mDecoder.interrupt();
+            try {
+                mDecoder.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            mDecoder = null;
+        }
         RenlaRelCardDetectManager.getInstance().release();
     }
 
@@ -834,6 +847,9 @@ public class RenlaRelCardDetectActivity extends Activity implements TextureView.
     }
 
     private void startLineAnimator() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
