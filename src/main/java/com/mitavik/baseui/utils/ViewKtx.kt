@@ -70,7 +70,7 @@ fun ImageView.setColorMatrix(enable: Boolean) {
     // Saturation 0 draws the image in grayscale; 1 would leave colours unchanged.
     colorMatrix.setSaturation(
         if (enable) {
-            50F
+            1F
         } else {
             0F
         }
