@@ -105,16 +105,16 @@ public class AliveDetectedPreActivity extends BaseAliveActivity {
             TextView tv_title = (TextView) findViewById(R.id.tv_title);
             TextView tv_tips = (TextView) findViewById(R.id.tv_tips);
 
-            tv_title.setText(ResUtils.getString("jm_alive_ui_pre_tips_1"));
-            tv_tips.setText(ResUtils.getString("jm_alive_ui_pre_tips_2"));
+            if (tv_title != null) tv_title.setText(ResUtils.getString("jm_alive_ui_pre_tips_1"));
+            if (tv_tips != null) tv_tips.setText(ResUtils.getString("jm_alive_ui_pre_tips_2"));
 
             TextView tv_alive_title = (TextView) findViewById(R.id.tv_alive_title);
             TextView tv_alive_title2 = (TextView) findViewById(R.id.tv_alive_title2);
             TextView tv_alive_title3 = (TextView) findViewById(R.id.tv_alive_title3);
 
-            tv_alive_title.setText(ResUtils.getString("jm_alive_ui_pre_use_tips_1"));
-            tv_alive_title2.setText(ResUtils.getString("jm_alive_ui_pre_use_tips_2"));
-            tv_alive_title3.setText(ResUtils.getString("jm_alive_ui_pre_use_tips_3"));
+            if (tv_alive_title != null) tv_alive_title.setText(ResUtils.getString("jm_alive_ui_pre_use_tips_1"));
+            if (tv_alive_title2 != null) tv_alive_title2.setText(ResUtils.getString("jm_alive_ui_pre_use_tips_2"));
+            if (tv_alive_title3 != null) tv_alive_title3.setText(ResUtils.getString("jm_alive_ui_pre_use_tips_3"));
 
         }catch (Exception e){
 
