@@ -55,12 +55,13 @@ public class RenlaRelCardDetectManager {
 		// A null crop means the whole frame, e.g. a 1280x720 image gives (0, 0, 1280, 720).
 		final Rect cropRect = crop == null ? new Rect(0, 0, width, height) : crop;
 		// Rejects a negative origin, an empty extent, or a crop wider or taller than the image.
-		// Only the crop's width and height are compared with the image; its right and bottom edges
-		// are not.
+		// The crop's width and height and its right and bottom edges are all compared with the
+		// image.
 		if (imageData == null || width <= 0 || height <= 0 || fat == null
 				|| cropRect.right <= 0 || cropRect.left < 0 || cropRect.top < 0 || cropRect.bottom <= 0
 				|| cropRect.right - cropRect.left <= 0 || cropRect.bottom - cropRect.top <= 0
-				|| cropRect.right - cropRect.left > width || cropRect.bottom - cropRect.top > height) {
+				|| cropRect.right - cropRect.left > width || cropRect.bottom - cropRect.top > height
+				|| cropRect.right > width || cropRect.bottom > height) {
 			cardQualityResult.cardResultType = RenlaRelCardResultType.CardQualityFailedParameterError;
 			return cardQualityResult;
 		}
