@@ -11,6 +11,7 @@ import com.renlarel.sdk.image.ImageCodec;
 import com.renlarel.sdk.jni.JniEngine;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -102,10 +103,10 @@ public class CardImageProvider {
                 Map.Entry entry = (Map.Entry) iter.next();
 
                 dos.writeBytes(PREFIX + BOUNDARY + LINE_END);
-                dos.writeBytes("Content-Disposition: form-data; name=\"" + (String) entry.getKey() + "\"" + LINE_END);
+                dos.write(("Content-Disposition: form-data; name=\"" + (String) entry.getKey() + "\"" + LINE_END).getBytes(CHARSET));
                 dos.writeBytes("Content-Type: text/plain" + "; charset=" + CHARSET + LINE_END);
                 dos.writeBytes(LINE_END);
-                dos.writeBytes((String)entry.getValue() + LINE_END);
+                dos.write(((String)entry.getValue() + LINE_END).getBytes(CHARSET));
                 dos.flush();
             }
 
@@ -122,6 +123,9 @@ public class CardImageProvider {
             // onFailure with the body bytes.
             if (res < 200 || res >= 400) {
                 input = conn.getErrorStream();
+                if (input == null) {
+                    input = new ByteArrayInputStream(new byte[0]);
+                }
             } else {
                 input = conn.getInputStream();
             }
