@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -45,11 +46,11 @@ public class CommPageAdapter extends FragmentPagerAdapter {
     //移除fragment
     public void removeFragment(int index) {
         Fragment toDelete = mFragments.get(index);
-        String tag = tags.get(index);
+        String tag = toDelete.getTag();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.remove(fragmentManager.findFragmentByTag(tag));
         mFragments.remove(toDelete);
-        tags.remove(index);
+        tags.removeAll(Collections.singleton(tag));
         removeFragmentInternal(toDelete);
     }
     /**
@@ -85,7 +86,7 @@ public class CommPageAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // super is not called, so the fragment stays in the manager and is only hidden.
-        Fragment fragment = mFragments.get(position);
+        Fragment fragment = (Fragment) object;
         fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
 
