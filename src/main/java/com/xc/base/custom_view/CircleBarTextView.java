@@ -74,6 +74,7 @@ public class CircleBarTextView extends AppCompatTextView {
         bgColors = new int[]{bgColor1, bgColor2};
         mPaddingRing2Bg = ts.getDimension(R.styleable.CircleTextView_paddingRing2Bg, 0);
         mRingStrokeWidth = ts.getDimension(R.styleable.CircleTextView_ringStrokeWidth, 0);
+        ts.recycle();
 
         // 初始化背景画笔
         mPaintBg = new Paint();
