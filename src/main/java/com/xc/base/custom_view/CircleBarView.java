@@ -223,10 +223,10 @@ public class CircleBarView extends View {
         double coordinateY = Math.sin(Math.toRadians(angleA));
         float anchorX = (float) (radius - coordinateX * radius + anchorBgRadius);
         float anchorY = (float) (radius - coordinateY * radius + anchorBgRadius);
-        // 绘制圆点
-        canvas.drawCircle(anchorX - xDiff, anchorY, anchorRadius, anchorPaint);
         // 绘制小圆点背景
         canvas.drawCircle(anchorX - xDiff, anchorY, anchorBgRadius, anchorBgPaint);
+        // 绘制圆点
+        canvas.drawCircle(anchorX - xDiff, anchorY, anchorRadius, anchorPaint);
     }
 
     @Override
@@ -306,6 +306,7 @@ public class CircleBarView extends View {
         anim.setDuration(duration);
         startAnimation(anim);
         this.progress = progress;
+        sweepGradient = null;
     }
 
     /**
