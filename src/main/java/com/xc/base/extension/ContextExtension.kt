@@ -405,6 +405,7 @@ inline fun <reified T : ViewBinding> Fragment.viewBinding(): ReadOnlyProperty<Fr
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     fun onDestroyView() {
                         mBinding = null
+                        isInitialized = false
                     }
                 })
                 // The binding is made on first access from the existing view. It must be read
