@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -24,12 +25,12 @@ class GlideEngine : ImgEngine {
     @SuppressLint("CheckResult")
     override fun intoView(context: Context, view: ImageView, builder: ImgEngineBuilder, listener: ImgListener?) {
         val manager = Glide.with(context)
-        if (builder.isGif) {  //如果是Gif图片 则构建一个Gif图片加载
-            manager.asGif()
-        }
         // A non-empty url wins over resourceId, and resizeType is appended as is, e.g. "a.jpg"
         // with Q_50 gives "a.jpg?x-oss-process=image/quality,q_50".
         val requestBuilder = manager.load(if (builder.url.isNotEmpty()) "${builder.url}${builder.resizeType}" else builder.resourceId)
+        if (builder.isGif) {  //如果是Gif图片 则构建一个Gif图片加载
+            requestBuilder.apply(RequestOptions.decodeTypeOf(GifDrawable::class.java))
+        }
         // circle takes precedence, so the corner radii and radius are ignored when it is set.
         if (builder.circle) {  //是否为圆形图片
             requestBuilder.apply(
