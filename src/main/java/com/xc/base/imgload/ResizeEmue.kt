@@ -14,7 +14,7 @@ class ResizeEmue {
 
         @get:JvmName("s512") val s_512 get() = S_512
 
-        val S_128 = "?x-oss-process=image/resize,m_fill,h_521,w_521,limit_0"
+        val S_128 = "?x-oss-process=image/resize,m_fill,h_128,w_128,limit_0"
 
         val Q_30 = "?x-oss-process=image/quality,q_30"
 
