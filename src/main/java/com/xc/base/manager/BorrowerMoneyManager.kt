@@ -70,6 +70,8 @@ class BorrowerMoneyManager {
                                     ToastUtils.show(msg)
                                 }
                             }, true)
+                        } else {
+                            dismissDialog()
                         }
                     }
 
