@@ -126,7 +126,7 @@ class GrowingTrackCustomManager {
         val map = HashMap<String, String>()
         map["utmSource_var"] = "示例应用"
 
-        GrowingAutotracker.get().trackCustomEvent("cancelReasonPageView")
+        GrowingAutotracker.get().trackCustomEvent("cancelReasonPageView", map)
 
     }
 
@@ -174,7 +174,7 @@ class GrowingTrackCustomManager {
     fun setIdentityConfirmationPageViewCustom() {
         val map = HashMap<String, String>()
         map["utmSource_var"] = "示例应用"
-        GrowingAutotracker.get().trackCustomEvent("identityConfirmationPageView")
+        GrowingAutotracker.get().trackCustomEvent("identityConfirmationPageView", map)
 
     }
 
