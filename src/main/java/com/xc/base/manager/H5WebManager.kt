@@ -38,8 +38,7 @@ class H5WebManager {
         state :String="",
     ){
         val params = ArrayMap<String, Any>()
-        // A null scene is sent as GROUP_LANDING, but the when blocks below test the raw scene, so
-        // a null scene takes their else branches.
+        // A null scene is sent as GROUP_LANDING, and the when blocks below treat it the same way.
         params["scene"] = scene ?: "GROUP_LANDING"
         if(orderId!=null){
             // orderId is left out of the request when it is null.
@@ -55,7 +54,7 @@ class H5WebManager {
                         // to RouterManager.
                         if(it.routeType=="H5"){
                             //跳转Activity
-                            val url = when (scene) {
+                            val url = when (scene ?: "GROUP_LANDING") {
                                 "GROUP_GOODS_DETAIL" -> {
                                     // The route is expected to already carry a query string, so
                                     // each scene appends its extra parameter with &.
@@ -73,7 +72,7 @@ class H5WebManager {
                             // The four group and loan scenes open with jump mode 2,
                             // MINE_OLD_RIGHTS with mode 3, and every other scene through the
                             // scheme jump.
-                            when(scene){
+                            when(scene ?: "GROUP_LANDING"){
                                 "GROUP_ORDER_LIST",
                                 "GROUP_LANDING",
                                 "LOAN_H5",
@@ -209,10 +208,10 @@ class H5WebManager {
         //回流生成订单
         NetReqUtils.getInstance().doSimpleQh(Urls.USER_REVOLVING_APPLY,ArrayMap(),object : NetRespCallBack<UserStatusEntity>(){
             override fun onSuccess(code: String, data: UserStatusEntity?) {
-                // Here dismissDialog runs only when data is non-null, unlike in getLoanUrl.
+                // As in getLoanUrl, the dialog is hidden before the data check.
+                dismissDialog()
                 data?.let {
                     getH5Url(context, scene,it.orderId)
-                    dismissDialog()
                 }
             }
             override fun onError(code: String, msg: String?) {
