@@ -98,9 +98,10 @@ class OneClickLoginManager {
 
     fun isPreLogin(to: Int = 0) {
 
-        // Before the SDK is initialised every entry point returns here silently: no auth page
-        // opens and there is no SMS fallback.
+        // Before the SDK is initialised no pre-login is made and no auth page opens; the caller
+        // goes down the fallback branch of toPreLogin.
         if (!JVerificationInterface.isInitSuccess()) {
+            toPreLogin(to, false)
             return
         }
         // This is only reset to true in the preLogin callback, so on the cached path it stays
