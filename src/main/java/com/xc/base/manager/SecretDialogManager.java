@@ -44,6 +44,7 @@ public class SecretDialogManager {
                 PreferenceUtil.setSpData(mContext, SP_FIRST_IN, "1");
                 if (xcSecretAlertDialog!=null)
                     xcSecretAlertDialog.dismiss();
+                xcSecretAlertDialog=null;
             }
         })).setNegativeButton("退出应用", new DialogInterface.OnClickListener() {
             @Override
