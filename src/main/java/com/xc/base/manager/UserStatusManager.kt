@@ -177,7 +177,7 @@ class UserStatusManager {
         if (UserUtil.isLogin() == false) return
         val map = HashMap<String, Any>()
         // Only the first goods item is joined; missing values are sent as empty strings.
-        map["goodsId"] = groupBuyData?.goods?.get(0)?.goodsId ?: ""
+        map["goodsId"] = groupBuyData?.goods?.firstOrNull()?.goodsId ?: ""
         // An address passed in overrides the one carried in groupBuyData.
         map["deliveryId"] = (deliveryAddress ?: groupBuyData?.deliveryAddress)?.id ?: ""
         map["userCardWalletId"] = groupBuyData?.bankCard?.userCardWalletId ?: ""
