@@ -91,7 +91,7 @@ abstract class NetRespCallBack<T>  : NetResultCallBack<T>(), Callback{
                             mainHander.post {
                                 preResponse()
                                 val dataJson = response.data.let { if (it is JsonPrimitive && it.isString) it.asString else GsonUtils.objectToJson(it) }
-                                var obj: Type = String.javaClass
+                                var obj: Type = String::class.java
                                 // T is read from the subclass's generic superclass, so it is found
                                 // only when a subclass supplies a concrete type argument.
                                 val superclass: Type? = javaClass.genericSuperclass
