@@ -175,6 +175,7 @@ fun String.downloadInternal(file: File): Flow<Int> = flow {
     val response = NetReqUtils.getInstance().client.newCall(request).execute()
     // A non-2xx status throws before the target file is opened, so the file is left untouched.
     if (!response.isSuccessful) {
+        response.close()
         throw IOException("HTTP ${response.code}")
     }
 
@@ -193,18 +194,18 @@ fun String.downloadInternal(file: File): Flow<Int> = flow {
             while (input.read(buffer).also { bytesRead = it } != -1) {
                 output.write(buffer, 0, bytesRead)
                 total += bytesRead
-                // For example, 4096 of 8192 bytes gives 50. An unknown length (-1) gives negative
-                // values.
+                // For example, 4096 of 8192 bytes gives 50. An unknown length (-1) emits no
+                // progress.
                 val progress = (total * 100f / fileLength).toInt()
-                if (progress != lastProgress) {
+                if (fileLength > 0 && progress != lastProgress) {
                     emit(progress)
                 }
             }
         }
     }
 
-    // This also throws when the server sent no length, since -1 never equals a file size.
-    if (file.length() != fileLength) {
+    // This check is skipped when the server sent no length (-1).
+    if (fileLength >= 0 && file.length() != fileLength) {
         throw IOException("文件不完整")
     }
 }.distinctUntilChanged()
@@ -259,7 +260,7 @@ fun String?.takeOutDecimals(): String {
         val substringD = result.substring(0, index + 1)
         val substringI = result.replace(substringD, "")
         val substringTwo = if (substringI.length < 2) {
-            "${substringI}0"
+            substringI.padEnd(2, '0')
         } else {
             substringI
         }
@@ -330,7 +331,7 @@ fun String?.replenishDecimals(): String {
         val substringD = result.substring(0, index + 1)
         val substringI = result.replace(substringD, "")
         val substringTwo = if (substringI.length < 2) {
-            "${substringI}0"
+            substringI.padEnd(2, '0')
         } else {
             substringI
         }
