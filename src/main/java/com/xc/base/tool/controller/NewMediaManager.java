@@ -14,10 +14,13 @@ import java.io.IOException;
 public class NewMediaManager {//全局共用的mediaPlayer，用于控制音频播放
     private static MediaPlayer mediaPlayer;
     private static boolean isPause;
+    private static OnPayErrorListener currentPayErrorListener;
 //播放音频，播放完成回调onCompletionListener，出错回调payErrorListener
     public static void playSound(MediaPlayer.OnCompletionListener onCompletionListener, final OnPayErrorListener payErrorListener) {
-        // The error listener is attached only when the player is created, so errors keep going to
-        // the payErrorListener of that first call until release() clears the player.
+        // The error listener is attached only when the player is created; it reports errors to
+        // the payErrorListener of the most recent call.
+        currentPayErrorListener = payErrorListener;
+        isPause = false;
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             //设置发生错误监听
@@ -26,7 +29,7 @@ public class NewMediaManager {//全局共用的mediaPlayer，用于控制音频�
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     //发生错误重新设置
                     mediaPlayer.reset();
-                    payErrorListener.onPayError();
+                    currentPayErrorListener.onPayError();
                     // Returning false also lets the platform call the completion listener after
                     // the error.
                     return false;
@@ -75,7 +78,7 @@ public class NewMediaManager {//全局共用的mediaPlayer，用于控制音频�
 
     /*判断是不是正在播放*/
     public static Boolean isPlaying(){
-        return mediaPlayer.isPlaying();
+        return mediaPlayer != null && mediaPlayer.isPlaying();
     }
     //暂停播放
     public static void pause(){
@@ -97,6 +100,7 @@ public class NewMediaManager {//全局共用的mediaPlayer，用于控制音频�
     if (mediaPlayer!=null){
             mediaPlayer.release();
             mediaPlayer=null;
+            isPause=false;
     }
     }
     public interface OnPayErrorListener{
