@@ -298,6 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IUIHandl
 
     public void replaceFragment(int containerViewId, int enter, int exit, Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(enter, exit);
         transaction.replace(containerViewId, fragment);
         // commitAllowingStateLoss allows the replace after onSaveInstanceState, but the change can
         // be lost if the state is restored.
@@ -330,8 +331,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IUIHandl
      * @param hideKeyboard 是否隐藏键盘
      */
     public void onBackPressed(boolean hideKeyboard) {
-        // The keyboard is hidden before the default back handling closes the activity.
-        KeyBoardUtils.hintKeyboard(this);
+        // When requested, the keyboard is hidden before the default back handling closes the activity.
+        if (hideKeyboard)
+            KeyBoardUtils.hintKeyboard(this);
         super.onBackPressed();
     }
 
