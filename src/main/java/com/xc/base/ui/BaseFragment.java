@@ -31,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
         } else {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
+        isFirst = true;
         onInit(savedInstanceState);
         if (useEventBus() && !EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
