@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -205,9 +206,9 @@ class BaseWebActivity : BaseActivity() {
         vb.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE//不使用缓存
 
         //远程接口开启 chrome 调试工具
-        WebView.setWebContentsDebuggingEnabled(true)
-        //防止跨域
-        vb.webView.settings.allowUniversalAccessFromFileURLs = true
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        //禁止file页面跨域访问
+        vb.webView.settings.allowUniversalAccessFromFileURLs = false
 
         vb.webView.settings.javaScriptCanOpenWindowsAutomatically = true
 
@@ -605,7 +606,7 @@ class BaseWebActivity : BaseActivity() {
             override fun onSuccess(code: String, data: QueryAvailableEntity?) {
                data?.let {
                    rightsBuy(it.packageId?:"")
-               }
+               } ?: dismissDialog()
             }
 
             override fun onError(code: String, msg: String?) {
@@ -619,8 +620,10 @@ class BaseWebActivity : BaseActivity() {
      * 购买权益
      */
     fun rightsBuy(packageId: String) {
-        if (!UserUtil.isLogin())
+        if (!UserUtil.isLogin()) {
+            dismissDialog()
             return
+        }
         val mapParam: MutableMap<String, Any> = HashMap()
         mapParam["packageId"] = packageId
         NetReqUtils.getInstance().doSimpleQh(Urls.VIP_RIGHTS_BUY, mapParam, object : NetRespCallBack<BuyVipEntity?>() {
