@@ -57,8 +57,8 @@ public class BottomDialog extends BottomSheetDialog {
     @Override
     @NonNull
     public BottomSheetBehavior getBehavior() {
-        // Assigned only in setContentView(int).
-        return behavior;
+        // Assigned only in setContentView(int); otherwise the base behavior is returned.
+        return behavior != null ? behavior : super.getBehavior();
     }
 
     @Override
