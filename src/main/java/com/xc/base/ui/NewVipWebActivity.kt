@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -126,6 +127,13 @@ class NewVipWebActivity: BaseActivity() {
                     }
                 }
                 if (!isIntercepted) {
+                    if (Uri.parse(url).host == null || Uri.parse(url).host != Uri.parse(mUrl.orEmpty()).host) {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
+                        } catch (e: Exception) {
+                        }
+                        return true
+                    }
                     WebViewInjector.webkitWebViewLoadUrl(view, url)
                     view.loadUrl(url)
                 }
@@ -172,6 +180,9 @@ class NewVipWebActivity: BaseActivity() {
                     setPhoto {
 
                     }
+                } else {
+                    mUploadCallbackAboveL?.onReceiveValue(null)
+                    mUploadCallbackAboveL = null
                 }
             }
             dialog.dismiss()
@@ -183,6 +194,9 @@ class NewVipWebActivity: BaseActivity() {
                     if (it){
                         setImg(1){
                         }
+                    } else {
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
                     }
                 }
             }else{
@@ -190,6 +204,9 @@ class NewVipWebActivity: BaseActivity() {
                     if (it){
                         setImg(1){
                         }
+                    } else {
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
                     }
                 }
             }
@@ -315,7 +332,7 @@ class NewVipWebActivity: BaseActivity() {
 
 
     private fun initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val settings = vb.webView.settings
         settings.allowUniversalAccessFromFileURLs = false
         settings.allowFileAccessFromFileURLs = false
@@ -362,7 +379,7 @@ class NewVipWebActivity: BaseActivity() {
                 override fun onSuccess(code: String, data: QueryAvailableEntity?) {
                     data?.run {
                     rightsBuy(packageId.orEmpty())
-                    }
+                    } ?: dismissDialog()
 
                 }
 
@@ -378,6 +395,7 @@ class NewVipWebActivity: BaseActivity() {
      */
     fun rightsBuy(packageId:String) {
         if (!UserUtil.isLogin()) {
+            dismissDialog()
             return
         }
         val map = HashMap<String, Any?>()
