@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -88,7 +89,7 @@ class VipTwoWebActivity: BaseActivity() {
                 view: WebView,
                 url: String
             ): Boolean {
-                if(!url.startsWith("http")&&!url.startsWith("https")){
+                if(!url.startsWith("http")&&!url.startsWith("https")&&!url.startsWith("alipays:")){
                     return true
                 }
                 LogUtils.error("shouldOverrideUrlLoading$url")
@@ -102,6 +103,13 @@ class VipTwoWebActivity: BaseActivity() {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         startActivity(intent)
+                    } catch (e: Exception) {
+                    }
+                    return true
+                }
+                if (Uri.parse(url).host == null || Uri.parse(url).host != Uri.parse(Urls2.URL_VIP).host) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                     } catch (e: Exception) {
                     }
                     return true
@@ -133,7 +141,7 @@ class VipTwoWebActivity: BaseActivity() {
     //初始化web设置
     private fun initSettings() {
         //启动调试web代码
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val settings = vb.webView.settings
         settings.allowUniversalAccessFromFileURLs = false
         settings.allowFileAccessFromFileURLs = false
@@ -181,6 +189,8 @@ class VipTwoWebActivity: BaseActivity() {
                 override fun onSuccess(code: String, data: QueryAvailableEntity?) {
                     if(data!= null){
                         rightsBuy(data.packageId ?: "")
+                    } else {
+                        dismissDialog()
                     }
                 }
 
@@ -194,6 +204,7 @@ class VipTwoWebActivity: BaseActivity() {
 
     fun rightsBuy(packageId:String) {
         if(!UserUtil.isLogin()) {
+            dismissDialog()
             return
         }
         val map: MutableMap<String, Any> = HashMap()
