@@ -48,11 +48,13 @@ class DownTimerHandler {
 
     fun startDown() {
         mCountNum = mDownTimeMax
+        mHandler?.removeMessages(MSG_CODE)
         mHandler?.sendEmptyMessage(MSG_CODE)
     }
 
     fun startDown(timeMax: Int) {
         mCountNum = timeMax
+        mHandler?.removeMessages(MSG_CODE)
         mHandler?.sendEmptyMessage(MSG_CODE)
     }
 
