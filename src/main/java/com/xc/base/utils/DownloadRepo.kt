@@ -106,10 +106,13 @@ object DownloadRepo {
         // 4. 开始下载
         val request = Request.Builder().url(url).build()
         val response = okHttp.newCall(request).execute()
-        if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("HTTP ${response.code}")
+        }
 
         val body = response.body ?: throw IOException("body==null")
-        val contentLength = body.contentLength()
+        val contentLength = body.contentLength().takeIf { it >= 0 } ?: totalLen
         var downloaded = 0L
         val MD5 = MessageDigest.getInstance("MD5")
         val buffer = ByteArray(8 * 1024)
@@ -151,15 +154,16 @@ object DownloadRepo {
             .method("HEAD", null)
             .build()
 
-        val response = okHttp.newCall(request).execute()
-        if (!response.isSuccessful) return null
+        okHttp.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) return null
 
-        // A HEAD response without both Content-Length and ETag returns null, which makes
-        // realDownload throw.
-        val length = response.header("Content-Length")?.toLongOrNull() ?: return null
-        val etag = response.header("ETag") ?: return null
-        return length to etag.also {
-            response.close()
+            // A HEAD response without both Content-Length and ETag returns null, which makes
+            // realDownload throw.
+            val length = response.header("Content-Length")?.toLongOrNull() ?: return null
+            val etag = response.header("ETag") ?: return null
+            return length to etag.also {
+                response.close()
+            }
         }
     }
 
