@@ -26,7 +26,7 @@ public class InputFilterMinMax implements InputFilter {
 
 
             // A leading dot becomes "0.", so the field reads 0. instead of a bare dot.
-            if (source.equals(".") && dest.toString().length() == 0) {
+            if (source.toString().equals(".") && dest.toString().length() == 0) {
                 return "0.";
             }
             if (dest.toString().contains(".")) {//已经存在小数点的情况下，只能输入小数点后两位
@@ -39,9 +39,10 @@ public class InputFilterMinMax implements InputFilter {
                 }
             }
 
-            // The new text is checked as if it were appended at the end. dstart and dend are
-            // ignored, so an insertion in the middle is judged as if it had been typed last.
-            float input = Float.valueOf(dest.toString() + source.toString());
+            // The new text is checked as it will read once the source replaces dstart to dend.
+            float input = Float.valueOf(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(min, max, input))
                 return null;
             ToastUtil.showCenterShortToast("输入超过最大限制" + max * 1000 + "积分");
