@@ -51,6 +51,7 @@ public class KeyBoardUtils {
             @Override
             public void run() {
                 openKeyboard(mContext, view);
+                timer.cancel();
             }
         }, 500);
 
@@ -81,6 +82,7 @@ public class KeyBoardUtils {
             @Override
             public void run() {
                 openKeyboard(mContext, view);
+                timer.cancel();
             }
         }, 500);
 
@@ -112,9 +114,9 @@ public class KeyBoardUtils {
                 }
 
                 if (".".equals(source.toString())) {
-                    // A dot is refused if more than 2 characters would follow it, for example when
-                    // typed at the start of "123". This limit is a fixed 2, not decimalBit.
-                    if ((destStr.length() - dstart) > 2)
+                    // A dot is refused if more than decimalBit characters would follow it, for example
+                    // when typed at the start of "123" with decimalBit 2.
+                    if ((destStr.length() - dstart) > decimalBit)
                         return "";
                 }
 
@@ -124,15 +126,15 @@ public class KeyBoardUtils {
 
                     String dotValue = splitArray[1];
 
-                    // Assuming one character is typed, diff is how far the decimals would exceed
-                    // decimalBit. With decimalBit 2 and "5.12", diff is 3 - 2 = 1.
-                    int diff = (dotValue.length() + 1) - decimalBit;
+                    // diff is how far the decimals would exceed decimalBit once the typed text is
+                    // added. With decimalBit 2, "5.12" and one typed character, diff is 3 - 2 = 1.
+                    int diff = (dotValue.length() + (end - start)) - decimalBit;
 
-                    // True when the cursor is after the dot. end - diff then trims the typed
-                    // character away.
+                    // True when the cursor is after the dot. end - diff then trims the excess typed
+                    // characters away.
                     if (diff > 0 && (dotValue.length() + dstart) >= destStr.length()) {
 
-                        return source.subSequence(start, end - diff);
+                        return source.subSequence(start, Math.max(start, end - diff));
 
                     }
                     // The cursor is in the integer part, which already holds intBit digits.
