@@ -45,17 +45,22 @@ public class PdfUtils {
 
     private static void copyAssetFile(Context context, String s, File file) throws IOException {
         InputStream inputStream = context.getAssets().open(s);
-        OutputStream outputStream = new FileOutputStream(file);
+        try {
+            OutputStream outputStream = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream; each pass writes only the bytes actually read.
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
 
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream; each pass writes only the bytes actually read.
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-
-        inputStream.close();
-        outputStream.flush();
-        outputStream.close();
     }
 }
