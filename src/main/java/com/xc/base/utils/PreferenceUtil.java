@@ -7,8 +7,8 @@ import java.util.Set;
 
 public class PreferenceUtil {
     public final static String SHARED_FILE_NAME = "c-UserInfo";
-    private static SharedPreferences mSp;
-    private static SharedPreferences.Editor mEditor;
+    private static volatile SharedPreferences mSp;
+    private static volatile SharedPreferences.Editor mEditor;
 
     /**
      * 检测SharedPreferences
@@ -19,9 +19,10 @@ public class PreferenceUtil {
         if (mSp == null) {
             synchronized (PreferenceUtil.class) {
                 if (mSp == null) {
-                    mSp = mCtx.getSharedPreferences(SHARED_FILE_NAME,
+                    SharedPreferences sp = mCtx.getSharedPreferences(SHARED_FILE_NAME,
                             Context.MODE_PRIVATE);
-                    mEditor = mSp.edit();
+                    mEditor = sp.edit();
+                    mSp = sp;
                 }
             }
         }
