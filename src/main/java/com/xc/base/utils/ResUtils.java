@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -143,10 +144,8 @@ public class ResUtils {
     public static String getAssets(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = Utils.getAppContext().getAssets();
-        BufferedReader bf;
-        try {
-            bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -166,8 +165,8 @@ public class ResUtils {
     public static Bitmap getAssetImage(String fileName) {
         AssetManager assetManager = Utils.getAppContext().getAssets();
         Bitmap image = null;
-        try {
-            image = BitmapFactory.decodeStream(assetManager.open(fileName));
+        try (InputStream is = assetManager.open(fileName)) {
+            image = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
         }
