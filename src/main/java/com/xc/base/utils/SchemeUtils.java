@@ -71,13 +71,17 @@ public class SchemeUtils {
         }
         Uri uri = Uri.parse(jumpPath);
         if ("apps".equals(uri.getScheme())) {
-            boolean isInstall = checkInstall((Activity) context, uri.getHost());
+            boolean isInstall = context instanceof Activity
+                    ? checkInstall((Activity) context, uri.getHost())
+                    : isPackageInstalled(context, uri.getHost());
             if (isInstall) {
                 try {
                     Intent packageIntent;
                     PackageManager manager = context.getPackageManager();
                     packageIntent = manager.getLaunchIntentForPackage(uri.getHost());
-                    context.startActivity(packageIntent);
+                    if (packageIntent != null) {
+                        context.startActivity(packageIntent);
+                    }
                 } catch (ActivityNotFoundException ex) {
                 }
             } else {
@@ -232,6 +236,15 @@ public class SchemeUtils {
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
