@@ -91,6 +91,7 @@ public class ToastUtil {
             public void run() {
                 toast.cancel();
                 time1.cancel();
+                time2.cancel();
             }
         }, millSecond); //显示toast的时间
 
