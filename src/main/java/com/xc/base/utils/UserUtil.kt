@@ -266,7 +266,7 @@ class UserUtil {
                 var val_h = val_real.replace(val_q, "")
                 // Pads a single decimal digit so the two-character cut below cannot go out of
                 // range, e.g. "12.5" becomes "12.50".
-                if (val_h.length < 2) {
+                while (val_h.length < 2) {
                     val_h += "0"
                 }
                 val_q = val_real.substring(0, index)
@@ -318,7 +318,7 @@ class UserUtil {
             if (index != -1) {
                 var val_q = val_real.substring(0, index + 1)
                 var val_h = val_real.replace(val_q, "")
-                if (val_h.length < 2) {
+                while (val_h.length < 2) {
                     val_h += "0"
                 }
                 val_q = val_real.substring(0, index)
