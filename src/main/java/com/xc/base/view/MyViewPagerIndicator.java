@@ -18,6 +18,8 @@ public class MyViewPagerIndicator extends View {
     private final RectF mRect = new RectF();
     private int mCount;
     private int mPosition;
+    private ViewPager2 mViewPager;
+    private ViewPager2.OnPageChangeCallback mCallback;
 
     public MyViewPagerIndicator(Context context) {
         this(context, null);
@@ -30,7 +32,11 @@ public class MyViewPagerIndicator extends View {
     public void setViewPager(final ViewPager2 viewPager, final int count) {
         mCount = count;
         mPosition = 0;
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mViewPager != null && mCallback != null) {
+            mViewPager.unregisterOnPageChangeCallback(mCallback);
+        }
+        mViewPager = viewPager;
+        mCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (mCount <= 0) {
@@ -41,7 +47,8 @@ public class MyViewPagerIndicator extends View {
                 mPosition = loop ? (position - 1 + mCount) % mCount : position % mCount;
                 invalidate();
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(mCallback);
         invalidate();
     }
 
