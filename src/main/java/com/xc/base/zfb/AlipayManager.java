@@ -27,6 +27,7 @@ public class AlipayManager {
      */
     public void pay(final Activity activity, final String orderInfo, onAlipayListener onAlipayListener) {
         monAlipayListener=onAlipayListener;
+        mPendingPays++;
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
@@ -47,6 +48,7 @@ public class AlipayManager {
 
     private static final int SDK_PAY_FLAG = 1;
     private onAlipayListener monAlipayListener;
+    private int mPendingPays;
     /**
      * A Handler built without a Looper binds to the creating thread's Looper. The first
      * getInstance call must therefore happen on the main thread for callbacks to arrive there.
@@ -74,6 +76,10 @@ public class AlipayManager {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         if (monAlipayListener != null)
                             monAlipayListener.onAlipayFailureClick();
+                    }
+                    if (--mPendingPays <= 0) {
+                        mPendingPays = 0;
+                        monAlipayListener = null;
                     }
                     break;
                 }
