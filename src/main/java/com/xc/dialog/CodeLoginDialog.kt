@@ -1,5 +1,6 @@
 package com.xc.dialog
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class CodeLoginDialog : BaseDialogFragment() {
         dialog?.dimAmount(0.5F)
         dialog?.gravity(Gravity.CENTER)
         var webSettings: WebSettings = vb.bridgeWebView.settings
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((vb.bridgeWebView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         // Fetches the page from the network on every load instead of using cached copies.
