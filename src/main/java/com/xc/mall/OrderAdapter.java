@@ -103,7 +103,7 @@ public class OrderAdapter extends BaseQuickAdapter<ProductOrderPageBean.RowsBean
                 leftBtnStr = "查看详情";
                 break;
             case UCMConstants.REFUNDING:
-                statusTitle = "退款成功";
+                statusTitle = "退款中";
                 rightBtnStr = "";
                 leftBtnStr = "查看详情";
                 break;
