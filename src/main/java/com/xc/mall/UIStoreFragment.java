@@ -216,7 +216,7 @@ public class UIStoreFragment extends BaseFragment implements View.OnClickListene
         goods_integral_tv.setText(goodsBean.getPoint() + "");
         // For example, price 99 shows "¥99", drawn with a strikethrough.
         goods_price_tv.setText("¥" + goodsBean.getPrice());
-        goods_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goods_price_tv.getPaint().setFlags(goods_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The sold-out badge shows only when getSellOut is true.
         holder.getView(R.id.iv_sell_out).setVisibility(goodsBean.getSellOut() ? View.VISIBLE : View.GONE);
 
