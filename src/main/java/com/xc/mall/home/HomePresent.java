@@ -81,16 +81,15 @@ public class HomePresent implements KemengJieViewControl{
                                 mModel.setPoint(point);
                                 viewControl.success(mModel);
                             } else {
-                                // With no usable points the view gets null, although the config
-                                // itself loaded.
-                                viewControl.success(null);
+                                // With no usable points the view still gets the loaded config.
+                                viewControl.success(mModel);
                             }
                         }
 
                         @Override
                         public void onError(String code, String msg) {
                             super.onError(code, msg);
-                            viewControl.success(null);
+                            viewControl.success(mModel);
                         }
                     });
                 }else{
