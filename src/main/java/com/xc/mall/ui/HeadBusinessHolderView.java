@@ -150,7 +150,7 @@ public class HeadBusinessHolderView extends RelativeLayout {
                 mIntegral.setText("" + bean.getPoint());
                 mPrice.setText("¥" + bean.getPrice());
                 // The price is struck through every time a holder is bound.
-                mPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mPrice.getPaint().setFlags(mPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.getView(R.id.iv_sell_out).setVisibility(bean.getSellOut() ? VISIBLE : GONE);
             }
         }).setOnItemClickListener(new RVAdapter.OnItemClickListener() {
