@@ -3,6 +3,7 @@ package com.xc.user;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,7 +138,9 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
 
         mVebView = (WebView) findViewById(R.id.bridgeWebView);
         WebSettings webSetting = mVebView.getSettings();
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -618,6 +621,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         PowerManager powerManager = (PowerManager) BaseApp.appContext.getSystemService(Context.POWER_SERVICE);
         // A partial lock keeps the CPU running during the countdown and is released on complete,
         // on error or in destroyDialog.
+        destroyDialog();
         mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, activity.getClass().getName());
         mWakeLock.acquire();
         earCode.setText(null);
@@ -691,6 +695,7 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         mVebView.clearHistory();
         mVebView.clearCache(true);
         mVebView.clearFormData();
+        mVebView.destroy();
     }
 
     @Override
