@@ -2,6 +2,7 @@ package com.xc.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -93,7 +94,7 @@ public class CodeLoginBActivity extends BaseActivity implements View.OnClickList
 
         mVebView =  findViewById(R.id.bridgeWebView);
         WebSettings webSettings = mVebView.getSettings();
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -353,5 +354,7 @@ public class CodeLoginBActivity extends BaseActivity implements View.OnClickList
         mVebView.clearHistory();
         mVebView.clearCache(true);
         mVebView.clearFormData();
+        mVebView.removeJavascriptInterface("callAppHandler");
+        mVebView.destroy();
     }
 }
