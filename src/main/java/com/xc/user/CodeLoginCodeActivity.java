@@ -3,6 +3,7 @@ package com.xc.user;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -119,7 +120,7 @@ public class CodeLoginCodeActivity extends BaseActivity implements View.OnClickL
         codeTimeTv = findViewById(R.id.codeTimeTv);
         mVebView = findViewById(R.id.bridgeWebView);
         WebSettings webSettings = mVebView.getSettings();
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -363,6 +364,7 @@ public class CodeLoginCodeActivity extends BaseActivity implements View.OnClickL
      */
     public static void countDownCodeBtn(final BaseActivity activity, final TextView codeBtn, final EditText edCode) {
         // Keeps the device awake while the 60-second resend countdown runs
+        destroyDialog();
         mWakeLock = ((PowerManager) BaseApp.appContext.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, activity.getClass().getName());
         mWakeLock.acquire();
 
@@ -433,6 +435,7 @@ public class CodeLoginCodeActivity extends BaseActivity implements View.OnClickL
         mVebView.clearHistory();
         mVebView.clearCache(true);
         mVebView.clearFormData();
+        mVebView.destroy();
     }
 
     @Override
