@@ -11,6 +11,7 @@ import com.xc.base.ui.BaseApp;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
@@ -22,9 +23,10 @@ public class CountDownUtils {
      * wake lock is separate from the one held by CodeLoginCodeActivity.
      */
     public static void countDownCodeBtn(final BaseActivity activity, final TextView codeBtn, final EditText edCode) {
-        mWakeLock = ((PowerManager) BaseApp.appContext.getSystemService(Context.POWER_SERVICE))
+        final PowerManager.WakeLock wakeLock = ((PowerManager) BaseApp.appContext.getSystemService(Context.POWER_SERVICE))
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, activity.getClass().getName());
-        mWakeLock.acquire();
+        wakeLock.acquire();
+        mWakeLock = wakeLock;
 
         // edCode may be null here, for screens that have no code field to clear.
         if (edCode != null) {
@@ -42,6 +44,12 @@ public class CountDownUtils {
                 })
                 .take(60)
                 .compose(BaseApp.workerThreadChange())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() {
+                        releaseLock(wakeLock);
+                    }
+                })
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -56,20 +64,14 @@ public class CountDownUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (mWakeLock != null) {
-                            mWakeLock.release();
-                            mWakeLock = null;
-                        }
+                        releaseLock(wakeLock);
                     }
 
                     @Override
                     public void onComplete() {
                         // The lock is released on both completion and error, and the field is set
                         // to null so destroyDialog() does not release it a second time.
-                        if (mWakeLock != null) {
-                            mWakeLock.release();
-                            mWakeLock = null;
-                        }
+                        releaseLock(wakeLock);
                         codeBtn.setEnabled(true);
                         codeBtn.setText("获取短信验证码");
                         codeBtn.setBackground(activity.getResources().getDrawable(R.drawable.shape_26corner_theme_bg));
@@ -84,6 +86,15 @@ public class CountDownUtils {
     public static void destroyDialog() {
         if (mWakeLock != null) {
             mWakeLock.release();
+            mWakeLock = null;
+        }
+    }
+
+    private static void releaseLock(PowerManager.WakeLock lock) {
+        if (lock.isHeld()) {
+            lock.release();
+        }
+        if (mWakeLock == lock) {
             mWakeLock = null;
         }
     }
