@@ -190,7 +190,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         edOldPwd.setKeyListener(new DigitsKeyListener() {
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
 
             @Override
@@ -235,7 +235,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         edConfirmPwd.setKeyListener(new DigitsKeyListener() {
             @Override
             public int getInputType() {
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
 
             @Override
@@ -429,6 +429,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     public static void countDownCodeBtn(BaseActivity activity, TextView btnGetCode, EditText edCode) {
 
         PowerManager powerManager = (PowerManager) BaseApp.appContext.getSystemService(POWER_SERVICE);
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, activity.getClass().getName());
         mWakeLock.acquire();
         edCode.setText(null);
