@@ -450,7 +450,9 @@ public class ForgetPasswordLoginActivity extends BaseActivity implements View.On
     public static void countDownCodeBtn(BaseActivity activity, final TextView codeBtn, final EditText text) {
         PowerManager powerManager = (PowerManager) BaseApp.appContext.getSystemService(Context.POWER_SERVICE);
         // The wake lock is static and shared by every caller of this method. It stays held until
-        // the countdown completes or errors, or until destroyDialog runs from onDestroy.
+        // the countdown completes or errors, until destroyDialog runs from onDestroy, or until a
+        // new countdown replaces it.
+        destroyDialog();
         mWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, activity.getClass().getName());
         mWakeLock.acquire();
         // Clears the code field when a new code has been sent, so an earlier code does not stay in
