@@ -286,9 +286,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .setClickSpan(new TextToolUtil.ThemeClickableSpan(BaseApp.appContext, getResources().getColor(R.color.color_24242A)){
                     @Override
                     public void onClick(View widget) {
-                        SchemeUtils.jumpPageByScheme(LoginActivity.this, Urls.URL_PRIVATE);
+                        JVerificationInterface.dismissLoginAuthActivity(true, null);
                     }
                 }).into(tv);
+        tv.setMovementMethod(LinkMovementMethod.getInstance());
         // Sizes in dp are converted to pixels for this screen, and the cast truncates. For
         // example, 10dp at density 2.75 gives 27.5, stored as 27 px.
         int notePaddingMarginT = (int) DisplayInfoUtils.getInstance().dp2px(10);
