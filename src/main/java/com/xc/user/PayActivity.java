@@ -136,7 +136,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }).into(tvXieyi);
         // The watcher reads model. If the user types before the config response arrives, the
-        // exception is caught and the price stays as it was.
+        // exception is caught and the points and price are reset to zero.
         etPoint.addTextChangedListener(textWatcher);
         etPoint.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -247,7 +247,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     llcustom.setVisibility(View.GONE);
                     //收起键盘
                     KeyBoardUtils.closeKeyboard(activity, etPoint);
-                    payMoney = Integer.parseInt(orderBean.data) * model.getRechargeRatio();
+                    payMoney = BigDecimalUtil.mul(Integer.parseInt(orderBean.data), model.getRechargeRatio());
                     realMoney.setText(payMoney + "元");
                     last = position;
                     return;
@@ -261,7 +261,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                     last = position;
                     payPointNum = Integer.parseInt(mOrderList.get(last).data);
                     mPointAdapter.notifyDataSetChanged();
-                    payMoney = Integer.parseInt(orderBean.data) * model.getRechargeRatio();
+                    payMoney = BigDecimalUtil.mul(Integer.parseInt(orderBean.data), model.getRechargeRatio());
                     realMoney.setText(payMoney + "元");
                     rlcustom.setVisibility(View.VISIBLE);
                     llcustom.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         ViewClickInjector.viewOnClick(this, v);
         if (v.getId() == R.id.tvSubmit) {
             // A zero price means zero points, from an empty box or a typed 0.
-            if (payMoney == 0.0) {
+            if (payMoney == null || payMoney == 0.0) {
                 ToastUtil.showCenterShortToast("充值积分不能为0");
                 return;
             }
@@ -335,7 +335,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             } else {
                 // Rewriting the parsed number drops leading zeros, so "007" becomes "7".
                 etPoint.setText(Integer.parseInt(point) + "");
-                payPointNum = Integer.parseInt(point) * 1000;
+                long points = Integer.parseInt(point) * 1000L;
+                payPointNum = points > Integer.MAX_VALUE ? 0 : (int) points;
                 payMoney = BigDecimalUtil.mul(payPointNum, model.getRechargeRatio());
             }
             realMoney.setText(payMoney + "元");
@@ -375,16 +376,20 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 realMoney.setText("0元");
             } else {
                 // Non-digit characters are removed before parsing. Failures, such as a number too
-                // long for an int, are ignored and leave the previous points and price.
+                // long for an int, reset the points and price to zero.
                 String disablePoint = Pattern.compile("[^0-9]").matcher(point).replaceAll("").trim();
                 try {
                     String str = etPoint.getText().toString();
                     if (str != null) {
-                        payPointNum = (Integer.parseInt(disablePoint) * 1000);
+                        long points = Integer.parseInt(disablePoint) * 1000L;
+                        payPointNum = points > Integer.MAX_VALUE ? 0 : (int) points;
                         payMoney = BigDecimalUtil.mul(payPointNum, model.getRechargeRatio());
                         realMoney.setText(payMoney + "元");
                     }
                 } catch (Exception e) {
+                    payMoney = Double.parseDouble("0");
+                    payPointNum = 0;
+                    realMoney.setText("0元");
                 }
             }
         }
