@@ -190,9 +190,8 @@ class ReGetPhoneCodeActivity : BaseActivity() {
             }.flowOn(Dispatchers.IO)
                 .onStart {
                     vb.tvGetCode.text = "重新发送(60s)"
-                    // The button stays clickable until the first tick, about one second after
-                    // start.
-                    vb.tvGetCode.isClickable = true
+                    // The button is blocked from the start of the countdown.
+                    vb.tvGetCode.isClickable = false
                 }.onCompletion {
                     vb.tvGetCode.text = "重新发送"
                     // onCompletion also runs when the scope is cancelled, so the label and click
