@@ -159,7 +159,7 @@ public class ReSetPasswordActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public int getInputType() {
-                return android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
 
@@ -206,7 +206,7 @@ public class ReSetPasswordActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public int getInputType() {
-                return android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
 
@@ -253,7 +253,7 @@ public class ReSetPasswordActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public int getInputType() {
-                return android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
             }
         });
     }
