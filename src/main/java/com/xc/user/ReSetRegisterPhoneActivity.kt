@@ -160,7 +160,7 @@ class ReSetRegisterPhoneActivity : BaseActivity() {
                 .flowOn(Dispatchers.IO)
                 .onStart {
                     vb.tvGetCode.text = "重新发送(60s)"
-                    vb.tvGetCode.isClickable = true
+                    vb.tvGetCode.isClickable = false
                 }
                 .onCompletion {
                     vb.tvGetCode.text = "重新发送"
