@@ -82,7 +82,7 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
     var mLoanBillEntity: LoanBillEntity? = null
     /**
      * Index into mAdapter.data. It stays 0 until a row is clicked, so settlement and benefit
-     * deduction read the first row. Those reads need the adapter to hold at least one row.
+     * deduction read the first row. With an empty adapter those reads yield null.
      */
     var mRepaymentPos: Int = 0 //当前还款的位置
     private val mHandler by lazy {
@@ -328,11 +328,13 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
             paramsMap, false, "下载协议zip",
             object : NetRespCallBack<DownLoadEntity>() {
                 override fun onSuccess(code: String?, data: DownLoadEntity?) {
-                    if (data != null) {
+                    if (data != null && data.url != null) {
                         val url = data.url
                         val fileName = data.fileName
                         // The file name falls back to "qhAppFile" when the server omits it.
                         download(url, fileName ?: "qhAppFile")
+                    } else {
+                        dismissDialog()
                     }
                 }
 
@@ -382,16 +384,20 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
         }
 
         // The work runs on IO and is tied to lifecycleScope, so leaving the screen cancels it.
-        // onCompletion also runs after catch, so the dialog is dismissed and the completion toast
-        // is shown however the flow ends.
+        // onCompletion also runs after catch, so the dialog is dismissed however the flow ends,
+        // and the completion toast is shown only when the download finished without error.
+        var failed = false
         url.downloadFile(savePath)
             .flowOn(Dispatchers.IO)
             .catch {
+                failed = true
                 context?.toast(it.message ?: "")
             }
-            .onCompletion {
+            .onCompletion { cause ->
                 dismissDialog()
-                context?.toast("下载成功")
+                if (cause == null && !failed) {
+                    context?.toast("下载成功")
+                }
             }
             .onEach {
 
@@ -505,9 +511,9 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
             mLoanBillEntity?.orderId ?: "",
             "${mLoanBillEntity?.applyAmt}",
             "${mLoanBillEntity?.periods}",
-            "${mAdapter.data[mRepaymentPos].period}",
+            "${mAdapter.data.getOrNull(mRepaymentPos)?.period}",
             mLoanBillEntity?.benefitPackageDtl?.repayTime ?: "-",
-            "${mLoanBillEntity?.let { it.periods - mAdapter.data[mRepaymentPos].period + 1 }}"
+            "${mLoanBillEntity?.let { entity -> mAdapter.data.getOrNull(mRepaymentPos)?.let { row -> entity.periods - row.period + 1 } }}"
         )
         // The request sends the order id and the user token, each defaulting to an empty string.
         showDialog()
@@ -584,13 +590,13 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
         //数据埋点 还款
         GrowingTrackCustomManager.getInstance().setNewRepaymentClickCustom(
             "立即还款",
-            "${mAdapter.data[mRepaymentPos].totalAmt}",
+            "${mAdapter.data.getOrNull(mRepaymentPos)?.totalAmt}",
             mLoanBillEntity?.orderId ?: "",
             "${mLoanBillEntity?.applyAmt}",
             "${mLoanBillEntity?.periods}",
-            "${mAdapter.data[mRepaymentPos].period}",
-            "${mAdapter.data[mRepaymentPos].repayDate}",
-            "${mLoanBillEntity?.let { it.periods - mAdapter.data[mRepaymentPos].period + 1 }}"
+            "${mAdapter.data.getOrNull(mRepaymentPos)?.period}",
+            "${mAdapter.data.getOrNull(mRepaymentPos)?.repayDate}",
+            "${mLoanBillEntity?.let { entity -> mAdapter.data.getOrNull(mRepaymentPos)?.let { row -> entity.periods - row.period + 1 } }}"
         )
 
         // The trial result opens the repayment dialog. Its three callbacks are: show loading,
@@ -608,11 +614,11 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
                                 mPeriod,
                                 it.orderId ?: "",
                                 data,
-                                mAdapter.data[mRepaymentPos].overdueDays,
-                                "${mLoanBillEntity?.let { entity -> entity.periods - mAdapter.data[mRepaymentPos].period + 1 }}",
+                                mAdapter.data.getOrNull(mRepaymentPos)?.overdueDays,
+                                "${mLoanBillEntity?.let { entity -> mAdapter.data.getOrNull(mRepaymentPos)?.let { row -> entity.periods - row.period + 1 } }}",
                                 mLoanBillEntity?.flowChannel,
                                 it,
-                                mAdapter.data[mRepaymentPos].repayDate,
+                                mAdapter.data.getOrNull(mRepaymentPos)?.repayDate,
                                 {
                                     showDialog()
                                 },
@@ -670,12 +676,15 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
                 override fun onSuccess(code: String?, data: RepayApplyEntity?) {
                     if (data != null) {
                         // Rescheduling happens before the status is read, so any non-null response
-                        // keeps the polling going.
+                        // keeps the polling going while the screen is alive.
                         repayQueryCurrent()
                         when (data.repayStatus) {
                             "INIT", "PROCESSING", "SUCCEED" -> {
-                                (mAdapter.data[mRepaymentPos]).repayState = data.repayStatus
-                                mAdapter.notifyItemChanged(mRepaymentPos)
+                                val pos = mAdapter.data.indexOfFirst { row -> row.period == paramsMap["period"] }
+                                if (pos >= 0) {
+                                    (mAdapter.data[pos]).repayState = data.repayStatus
+                                    mAdapter.notifyItemChanged(pos)
+                                }
                             }
                         }
                     }
@@ -736,11 +745,11 @@ class BillTwoActivity : BaseActivity(), BillAdapter.Callback {
 
     fun repayQueryCurrent() {
         // The delay is 30 * 1000 ms, which is 30 s.
-        mHandler.postDelayed(runnable, 30 * 1000)
+        if (!isDestroyed) mHandler.postDelayed(runnable, 30 * 1000)
     }
 
     fun repayQueryClear() {
-        mHandler.postDelayed(runnableClear, 30 * 1000)
+        if (!isDestroyed) mHandler.postDelayed(runnableClear, 30 * 1000)
     }
 
     override fun onDestroy() {
