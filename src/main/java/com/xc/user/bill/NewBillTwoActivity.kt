@@ -341,8 +341,10 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
             Urls.USER_DOWNLOAD, map, false, "下载协议zip",
             object : NetRespCallBack<DownLoadEntity>() {
                 override fun onSuccess(code: String, data: DownLoadEntity?) {
-                    if (data != null) {
+                    if (data != null && data.url != null) {
                         download(data.url, data.fileName?:"qhAppFile")
+                    } else {
+                        dismissDialog()
                     }
                 }
 
@@ -394,16 +396,20 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
             // onCompletion runs on normal end, after an error handled by catch, and on
             // cancellation, so the loading dialog opened in downLoad is closed on every path
             // through the flow.
+            var failed = false
             url.downloadFile(filePath)
                 .flowOn(Dispatchers.IO) // 指定在IO线程池执行下载操作
                 .catch { e ->
                     // 捕获异常，可在此处处理下载错误
+                    failed = true
                     context?.toast(e.message ?: "")
                 }
-                .onCompletion {
+                .onCompletion { cause ->
                     // 下载完成后的操作
                     dismissDialog()
-                    context?.toast("下载成功")
+                    if (cause == null && !failed) {
+                        context?.toast("下载成功")
+                    }
                 }
                 .onEach { /* 无需处理进度 */ }
                 .launchIn(lifecycleScope) // 绑定到页面生命周期
@@ -427,6 +433,7 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
                         this@NewBillTwoActivity.setData(data)
                         //判断
                         if (!isShow){
+                            isShow = true
                             //渠道统计
                             GrowingTrackCustomManager.getInstance().setBillingDetailsPageViewCustom(
                                 data.flowChannel
@@ -620,7 +627,7 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
                                 mLoanBillEntity.orderId?:"",
                                 data,
                                 if (size > 0) mAdapter.data[mRepaymentPos].overdueDays?:"" else "",
-                                "${mLoanBillEntity.periods - mAdapter.data[mRepaymentPos].period + 1}",
+                                if (size > 0) "${mLoanBillEntity.periods - mAdapter.data[mRepaymentPos].period + 1}" else "",
                                 mLoanBillEntity.flowChannel,
                                 mLoanBillEntity,
                                 if (size>0) mAdapter.data[mRepaymentPos].repayDate ?: "" else "",
@@ -695,10 +702,11 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
                             // Only the in-flight or finished states are copied onto the row; any
                             // other status leaves the row unchanged.
                             if (data.repayStatus == "INIT" || data.repayStatus == "PROCESSING" || data.repayStatus == "SUCCEED") {
-                                if (this@NewBillTwoActivity.mAdapter.data.size > 0) {
-                                    this@NewBillTwoActivity.mAdapter.data[this@NewBillTwoActivity.mRepaymentPos].repayState =
+                                val pos = this@NewBillTwoActivity.mAdapter.data.indexOfFirst { row -> row.period == map["period"] }
+                                if (pos >= 0) {
+                                    this@NewBillTwoActivity.mAdapter.data[pos].repayState =
                                         data.repayStatus
-                                    this@NewBillTwoActivity.mAdapter.notifyItemChanged(this@NewBillTwoActivity.mRepaymentPos)
+                                    this@NewBillTwoActivity.mAdapter.notifyItemChanged(pos)
                                 }
                             }
                         }
@@ -749,10 +757,10 @@ class NewBillTwoActivity : BaseActivity(), BillAdapter.Callback {
     }
 
     internal fun repayQueryCurrent() {
-        mHandler.postDelayed(runnable, 30000)
+        if (!isDestroyed) mHandler.postDelayed(runnable, 30000)
     }
     internal fun repayQueryClear() {
-        mHandler.postDelayed(runnableClear, 30000)
+        if (!isDestroyed) mHandler.postDelayed(runnableClear, 30000)
     }
 
     var isShow = false
