@@ -280,7 +280,7 @@ class LoginOffLoginUserActivity : BaseActivity(), SmsResponseCallback {
                 .flowOn(Dispatchers.IO)
                 .onStart {
                     vb.tvGetCode.text = "重新发送(60s)"
-                    vb.tvGetCode.isClickable = true
+                    vb.tvGetCode.isClickable = false
                 }
                 .onCompletion {
                     vb.tvGetCode.text = "重新发送"
