@@ -3,6 +3,7 @@ package com.xc.xcstore
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
@@ -107,7 +108,7 @@ class GroupFragment (var isVip : Boolean = true) : BaseFragment() {
         val webViewClient: WebViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                if (!url.startsWith("http") && !url.startsWith("alipays:")) {
                     return true
                 }
                 if (url == UserUtil.mGroupUrl){
@@ -151,9 +152,9 @@ class GroupFragment (var isVip : Boolean = true) : BaseFragment() {
      * webSetting设置
      */
     private fun initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         val webSettings = vb.webView.settings
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = false
