@@ -220,6 +220,8 @@ class MineTowFragment : BaseFragment() {
                     bing.tvOverdue.hide()
                 } else {
                     bing.llLatestRepayDate.hide()
+                    bing.llLeftDays.hide()
+                    bing.tvOverdue.hide()
                 }
             }
 
@@ -278,6 +280,7 @@ class MineTowFragment : BaseFragment() {
                         }
                     } else {
                         bing.tvSlogan2.hide()
+                        bing.llSlogan2.show()
                         bing.tvCount2.text = "--"
                         bing.tvCountSlogan2.hide()
                     }
@@ -491,12 +494,12 @@ class MineTowFragment : BaseFragment() {
                     data?.let {
                         if (it.code != null) {
                             if (it.code == "001") {
-                                context!!.toast(
+                                context?.toast(
                                     "更新身份证信息超限，请明日再试",
                                     Toast.LENGTH_LONG
                                 )
                             } else if (it.code == "002") {
-                                context!!.toast(
+                                context?.toast(
                                     "存在在途订单",
                                     Toast.LENGTH_LONG
                                 )
@@ -535,9 +538,9 @@ class MineTowFragment : BaseFragment() {
                 oldScrollY: Int
             ) {
                 var scrollY = scrollY
-                // Updates happen only while the previous position was below h. After passing h,
-                // one further event is skipped before fading resumes on the way back.
-                if (lastScrollY < h) {
+                // Updates happen while the previous or the current position is below h. After
+                // passing h, events are skipped until the position comes back below h.
+                if (lastScrollY < h || scrollY < h) {
                     scrollY = Math.min(h, scrollY);
                     mScrollY = if (scrollY > h) h else scrollY;
                     // fade the top bar in over the first h pixels of scrolling
