@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -128,7 +129,11 @@ class NewHomeFragment : BaseFragment() {
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
-                request.grant(request.resources)
+                if (request.origin?.host == Uri.parse(Urls.setWYQhH5()).host) {
+                    request.grant(request.resources)
+                } else {
+                    request.deny()
+                }
             }
 
             override fun onShowFileChooser(
@@ -168,7 +173,7 @@ class NewHomeFragment : BaseFragment() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                if (!url.startsWith("http") && !url.startsWith("https") && !url.startsWith("alipays:")) {
                     return true
                 }
                 if (url.startsWith(Urls.setWYQhH5())) {
@@ -186,8 +191,16 @@ class NewHomeFragment : BaseFragment() {
                     }
                     return true
                 }
-                WebViewInjector.webkitWebViewLoadUrl(view, url)
-                view.loadUrl(url)
+                if (Uri.parse(url).host == Uri.parse(Urls.setWYQhH5()).host) {
+                    WebViewInjector.webkitWebViewLoadUrl(view, url)
+                    view.loadUrl(url)
+                } else {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        LogUtils.error("NewHomeFragment:$e")
+                    }
+                }
                 return true
             }
         }
@@ -237,6 +250,9 @@ class NewHomeFragment : BaseFragment() {
                 if (it) {
                     setPhoto {
                     }
+                } else {
+                    mUploadCallbackAboveL?.onReceiveValue(null)
+                    mUploadCallbackAboveL = null
                 }
             }
 
@@ -258,6 +274,9 @@ class NewHomeFragment : BaseFragment() {
                         setImg(1)
                         {
                         }
+                    } else {
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
                     }
                 }
             } else {
@@ -272,6 +291,9 @@ class NewHomeFragment : BaseFragment() {
                         setImg(1)
                         {
                         }
+                    } else {
+                        mUploadCallbackAboveL?.onReceiveValue(null)
+                        mUploadCallbackAboveL = null
                     }
                 }
             }
@@ -603,9 +625,13 @@ class NewHomeFragment : BaseFragment() {
                 object : NetRespCallBack<BuyVipEntity?>() {
                     override fun onSuccess(code: String, data: BuyVipEntity?) {
                         data?.let {
-                            val uri = Uri.parse(data.payParam)
-                            val intent = Intent(Intent.ACTION_VIEW, uri)
-                            mContext.startActivity(intent)
+                            try {
+                                val uri = Uri.parse(data.payParam)
+                                val intent = Intent(Intent.ACTION_VIEW, uri)
+                                mContext.startActivity(intent)
+                            } catch (e: Exception) {
+                                LogUtils.error("WebView:$e")
+                            }
                         }
                     }
 
@@ -617,9 +643,9 @@ class NewHomeFragment : BaseFragment() {
     }
 
     private fun initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val settings = vb.webView.settings
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowUniversalAccessFromFileURLs = false
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportZoom(true)
         settings.builtInZoomControls = false
@@ -661,6 +687,9 @@ class NewHomeFragment : BaseFragment() {
         vb.webView?.clearHistory()
         vb.webView?.clearCache(true)
         vb.webView?.clearFormData()
+        vb.webView.removeJavascriptInterface("Android")
+        (vb.webView.parent as? ViewGroup)?.removeView(vb.webView)
+        vb.webView.destroy()
     }
 
     override fun lazyInitData() {}
@@ -680,7 +709,9 @@ class NewHomeFragment : BaseFragment() {
                 //登录
                 LogUtils.error("WebView:setToken")
                 val params = "javascript:setToken('" + UserUtil.getUserToken() + "');"
-                vb.webView.evaluateJavascript(params) { value -> LogUtils.error("WebViewReceived value from JavaScript: $value") }
+                if (Uri.parse(vb.webView.url ?: "").host == Uri.parse(Urls.setWYQhH5()).host) {
+                    vb.webView.evaluateJavascript(params) { value -> LogUtils.error("WebViewReceived value from JavaScript: $value") }
+                }
             } else if (event.status == 0) {
                 //退登
                 vb.webView.evaluateJavascript("javascript:loginOut();") { value ->
