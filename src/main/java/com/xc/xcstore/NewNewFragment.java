@@ -129,7 +129,7 @@ public class NewNewFragment extends BaseFragment {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //版本号大于5.0的话把http另外开启
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.requestFocus();
         // getFlag() from the page sets initDoneBack. Once it is true, back presses go to the
@@ -486,7 +486,7 @@ public class NewNewFragment extends BaseFragment {
         if (mUploadMessagesAboveL == null) {
             return;
         }
-        Uri result = data.getData();
+        Uri result = data == null ? null : data.getData();
         if (result != null) {
             if (mUploadMessagesAboveL != null) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -502,6 +502,14 @@ public class NewNewFragment extends BaseFragment {
                 mUploadMessagesAboveL.onReceiveValue(new Uri[]{});
                 mUploadMessagesAboveL = null;
             }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == VIDEO_REQUEST) {
+            aboveRecordVideo(resultCode, data);
         }
     }
 
