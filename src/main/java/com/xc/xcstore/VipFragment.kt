@@ -3,6 +3,7 @@ package com.xc.xcstore
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -113,7 +114,7 @@ class VipFragment : BaseFragment() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                if (!url.startsWith("http") && !url.startsWith("https") && !url.startsWith("alipays:")) {
                     return true
                 }
                 if (url == Urls2.URL_GROUP + "?token=" + UserUtil.getUserQHToken()) {
@@ -180,7 +181,7 @@ class VipFragment : BaseFragment() {
     }
 
     private fun initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         val webSetting: WebSettings = vb.webView.getSettings()
         webSetting.setAllowUniversalAccessFromFileURLs(false)
