@@ -57,6 +57,7 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
     private List<ShengShiQuEntity> mCityList;//市
     private List<ShengShiQuEntity> mAreaList;//县/区
     private List<ShengShiQuEntity> mTownList;//街道
+    private List<ShengShiQuEntity> mSelectedTownList;//已选街道所在的街道列表
     private ShengShiQuEntity mProvince ;//省
     private ShengShiQuEntity mCity ;//市
     private ShengShiQuEntity mArea ;//县/区
@@ -195,19 +196,19 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
             if (mProvinceList != null && mProvinceList.size() > 0) {
                 mBottomAddressSelectorDialog.show();
                 // Reopening with a complete selection restores every level. Cities and areas come
-                // from the chosen parents' child lists, but streets come from mTownList, which
-                // holds whichever street list was fetched last. indexOf returns -1 for an entry
-                // not found in its list.
+                // from the chosen parents' child lists, and streets come from mSelectedTownList,
+                // the street list the chosen street was taken from. indexOf returns -1 for an
+                // entry not found in its list.
                 if (mProvince != null && mCity != null && mArea != null && mTown != null) {
                     int p = mProvinceList.indexOf(mProvince);
                     int c = mProvince.getChinaAreaList().indexOf(mCity);
                     int a = mCity.getChinaAreaList().indexOf(mArea);
-                    int t = mTownList.indexOf(mTown);
+                    int t = mSelectedTownList.indexOf(mTown);
                     mBottomAddressSelectorDialog.getSelector().setAddressSelector(
                             mProvinceList, p,
                             mProvince.getChinaAreaList(), c,
                             mCity.getChinaAreaList(), a,
-                            mTownList, t);
+                            mSelectedTownList, t);
                 } else {
                     mBottomAddressSelectorDialog.getSelector().setProvinces(mProvinceList);
                 }
@@ -369,6 +370,7 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
         mCity = aCity;
         mArea = aArea;
         mTown = aTown;
+        mSelectedTownList = mTownList;
         // The selection is kept in fields because save reads all four from here, not from the
         // dialog.
         mTvCity.setText(mProvince.getName()+" "+mCity.getName()+" "+mArea.getName()+" "+mTown.getName());
@@ -528,6 +530,7 @@ public class AddAndEditUserAddressActivity extends BaseActivity implements View.
                 dismissDialog();
                 if (data != null) {
                     mTownList = data;
+                    mSelectedTownList = data;
                     if (mTownList != null && mTownList.size() > 0) {
                         for (ShengShiQuEntity shiQuEntity : mTownList) {
                             // Only mTown is taken from this list. The selector is not filled here;
