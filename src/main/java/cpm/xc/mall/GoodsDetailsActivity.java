@@ -246,7 +246,9 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
                 mBannerGoods.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        initData2Banner();
+                        if (mBannerGoods != null) {
+                            initData2Banner();
+                        }
                     }
                 }, 500);
 
@@ -353,21 +355,20 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
      * 服务标签
      */
     private void showLabel() {
-        // Data is bound only when the dialog is first built; later calls reuse it as it is.
+        // The dialog is built once; the current list is bound on every call.
         if (mGoodsLabelDialog == null) {
             mGoodsLabelDialog = new GoodsLabelDialog(this);
-            mGoodsLabelDialog.setData(servicePolicyList);
         }
+        mGoodsLabelDialog.setData(servicePolicyList);
         mGoodsLabelDialog.show();
     }
 
     private void showSku(ProductData product) {
-        // The product and this callback are bound only on first creation; later calls just show
-        // the same dialog.
+        // The dialog is built once; the product and this callback are bound on every call.
         if (mGoodsSkuDialog == null) {
             mGoodsSkuDialog = new GoodsSkuDialog(this);
-            mGoodsSkuDialog.setData(product, this);
         }
+        mGoodsSkuDialog.setData(product, this);
         mGoodsSkuDialog.show();
     }
 
@@ -400,9 +401,9 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
         if (mBannerGoods.getAdapter() != null) {
             mBannerAdapter.notifyDataSetChanged();
         } else {
-            // Keeps every banner page alive at once; ViewPager2 rejects a limit below 1, so this
-            // path needs at least one banner entry.
-            mBannerGoods.getViewPager2().setOffscreenPageLimit(mGoodsBanners.size());
+            // Keeps every banner page alive at once; ViewPager2 rejects a limit below 1, so the
+            // limit is at least 1.
+            mBannerGoods.getViewPager2().setOffscreenPageLimit(Math.max(1, mGoodsBanners.size()));
             mBannerGoods
                     .addBannerLifecycleObserver(this)//添加生命周期观察者
                     //设置 adapter
