@@ -81,7 +81,11 @@ class MallHomeFeedListFragment : BaseFragment() {
             object : NetRespCallBack<HomeGoodsList>() {
                 override fun onSuccess(code: String, data: HomeGoodsList?) {
                     dismissCDialog()
-                    data ?: return
+                    data ?: run {
+                        if (mPageIndex > 1)
+                            view?.findViewById<SmartRefreshLayout>(R.id.srl)?.finishLoadMore(100)
+                        return
+                    }
                     Log.e("zc", data.toString())
                     // Page 1 replaces the whole list. Later pages are added to the end.
                     if (mPageIndex == 1) {
@@ -98,7 +102,7 @@ class MallHomeFeedListFragment : BaseFragment() {
                         mFeedGoodsAdapter.notifyItemRangeInserted(index, data.rows.size)
                         // Only the load-more path ends the footer. The first page is not started
                         // through it.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(100)
+                        view?.findViewById<SmartRefreshLayout>(R.id.srl)?.finishLoadMore(100)
                     }
                     // Advances for every successful page, including one with no rows.
                     mPageIndex++
@@ -109,7 +113,7 @@ class MallHomeFeedListFragment : BaseFragment() {
                     dismissCDialog()
                     // A failed first load has no load-more footer to stop, and mPageIndex stays 1.
                     if (mPageIndex > 1)
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(100)
+                        view?.findViewById<SmartRefreshLayout>(R.id.srl)?.finishLoadMore(100)
                 }
 
                 override fun preResponse() {
