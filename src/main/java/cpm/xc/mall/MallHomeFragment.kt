@@ -117,6 +117,11 @@ class MallHomeFragment : BaseFragment() {
         listAdapter = MallHomeAdapter(activity, null)
     }
 
+    override fun onDestroyView() {
+        uiHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
 
     private fun getConfig() {
     }
