@@ -353,6 +353,10 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
                 updateCountDowntime(orderInfo.getCountdownTime().intValue());
                 break;
             case "REFUNDING"://退款中
+                mTvOrderState.setText("退款中");
+                mTvOrderStateSub.setText("退款处理中，请耐心等待");
+                mLlBottom.setVisibility(View.GONE);
+                break;
             case "REFUND_SUCCESS"://退款成功
                 mTvOrderState.setText("退款成功");
                 mTvOrderStateSub.setText("很抱歉未能为您提供满意的服务，期待下次相遇");
@@ -402,7 +406,7 @@ public class OrderInfoActivity extends BaseActivity implements View.OnClickListe
         // id.
         mTvOrderGoodsAmount.setText(orderInfo.getBuyAmount() + "");
         // intValue() drops any fraction, so a value of 12.8 shows as "12积分".
-        mTvOrderPrice.setText(orderInfo.getUsePoint().intValue() + "积分");
+        mTvOrderPrice.setText((orderInfo.getUsePoint().intValue() + orderInfo.getProfitAmount().intValue()) + "积分");
         mTvOrderPreferentialPrice.setText(orderInfo.getProfitAmount().intValue() + "积分");
         mTvOrderRealityPayPrice.setText(orderInfo.getUsePoint().intValue() + "积分");
 
