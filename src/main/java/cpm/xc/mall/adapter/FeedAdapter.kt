@@ -27,14 +27,21 @@ class FeedAdapter : BaseQuickAdapter<FeedHomeEntity, BaseViewHolder> {
         val viewpager = helper!!.getView<ViewPager2>(R.id.main_feeds_view_pager)!!
         val tabLayout = helper.getView<TabLayout>(R.id.tab_feed)!!
         val tabs = item!!.tabs
-        // Null or empty tabs leave the pager and tab strip untouched, and no mediator is attached.
+        (viewpager.getTag(R.id.tab_feed) as? TabLayoutMediator)?.detach()
+        viewpager.setTag(R.id.tab_feed, null)
+        // Null or empty tabs clear the pager and tab strip, and no mediator is attached.
         if (tabs != null && tabs.size > 0) {
             val adapter = FeedViewPagerAdapter(activity, tabs)
             viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             viewpager.adapter = adapter
             // The mediator is attached only after the pager has its adapter, which attach()
             // requires. Tab i takes tabs[i].tabName.
-            TabLayoutMediator(tabLayout, viewpager, TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.setText(tabs[position].tabName) }).attach()
+            val mediator = TabLayoutMediator(tabLayout, viewpager, TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.setText(tabs[position].tabName) })
+            mediator.attach()
+            viewpager.setTag(R.id.tab_feed, mediator)
+        } else {
+            viewpager.adapter = null
+            tabLayout.removeAllTabs()
         }
     }
 
