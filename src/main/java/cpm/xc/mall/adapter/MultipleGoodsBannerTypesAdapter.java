@@ -64,6 +64,7 @@ public class MultipleGoodsBannerTypesAdapter extends BannerAdapter<BannerEntity,
     public void onBindView(RecyclerView.ViewHolder holder, BannerEntity data, int position, int size) {
         switch (holder.getItemViewType()) {
             case 1:
+            default:
                 ImageHolder h1 = (ImageHolder) holder;
                 new ImgLoader.Builder(context)
                         .setErrorId(R.drawable.ic_errorholder)
