@@ -64,8 +64,8 @@ class ZoneGoodsAdapter : BaseQuickAdapter<ProductEntity, BaseViewHolder> {
         tv_price.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
         val labelName = item.labelName
         // "新到" and "限时兑" show the tag with their own background and hide the sold-out icon. An
-        // empty label shows the sold-out icon without touching the tag. Any other label, or null,
-        // hides the tag.
+        // empty label shows the sold-out icon and hides the tag. Any other label, or null,
+        // hides the tag and the sold-out icon.
         if (labelName != null) {
             when (labelName) {
                 "新到" -> {
@@ -82,13 +82,16 @@ class ZoneGoodsAdapter : BaseQuickAdapter<ProductEntity, BaseViewHolder> {
                 }
                 "" -> {
                     iv_sell_out.visible()
+                    tv_state.gone()
                 }
                 else -> {
+                    iv_sell_out.gone()
                     tv_state.gone()
                 }
             }
 
         } else {
+            iv_sell_out.gone()
             tv_state.gone()
         }
     }
