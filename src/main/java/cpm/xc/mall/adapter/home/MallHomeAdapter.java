@@ -87,6 +87,8 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallHomeItemEntit
                             8);//设置item间距
 
 
+                }else{
+                    recyclerView.setAdapter(null);
                 }
 
                 break;
@@ -95,11 +97,15 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallHomeItemEntit
                 List<FeedTabEntity> tabs = (List<FeedTabEntity>) item.getData();
                 ViewPager2 feedViewPager = helper.getView(R.id.main_feeds_view_pager);
                 TabLayout tabLayout = helper.getView(R.id.tab_feed);
-                // Null or empty tabs leave the pager and the tab layout unbound.
+                // Null or empty tabs clear the pager and the tab layout.
                 if(tabs != null && tabs.size()>0){
                     feedViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                     // FragmentStateAdapter needs the host activity, which is why the constructor
                     // stores fragmentActivity.
+                    Object oldMediator = tabLayout.getTag(R.id.tab_feed);
+                    if (oldMediator instanceof TabLayoutMediator) {
+                        ((TabLayoutMediator) oldMediator).detach();
+                    }
                     feedViewPager.setAdapter(new FeedViewPagerAdapter(fragmentActivity,tabs));
 
                     TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, feedViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -111,7 +117,11 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallHomeItemEntit
                     // attach links the tabs to the pages. Each tab's text comes from the entity at
                     // the same position.
                     mediator.attach();
+                    tabLayout.setTag(R.id.tab_feed, mediator);
 
+                }else{
+                    feedViewPager.setAdapter(null);
+                    tabLayout.removeAllTabs();
                 }
 
 
