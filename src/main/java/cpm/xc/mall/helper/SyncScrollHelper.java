@@ -1,9 +1,12 @@
 package cpm.xc.mall.helper;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -45,9 +48,15 @@ public class SyncScrollHelper {
      * 下拉刷新时列表被下移，背景跟着下移
      */
     public void syncRefreshPullDown(SmartRefreshLayout refreshLayout) {
-        refreshLayout.getViewTreeObserver().addOnPreDrawListener(() -> {
+        ViewTreeObserver.OnPreDrawListener listener = () -> {
             sync();
             return true;
+        };
+        refreshLayout.getViewTreeObserver().addOnPreDrawListener(listener);
+        mFragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                mFragment.requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnPreDrawListener(listener);
+            }
         });
     }
 
