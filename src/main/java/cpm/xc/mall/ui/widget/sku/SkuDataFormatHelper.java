@@ -11,6 +11,7 @@ import cpm.xc.mall.ui.widget.sku.bean.Sku;
 import cpm.xc.mall.ui.widget.sku.bean.SkuAttribute;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,6 +28,7 @@ public class SkuDataFormatHelper {
         Sku defaultSku;
         List<SkuSpecEntity> skuSpecEntityList = skuPageEntity.getSpecCategoryList();
         Map<String, SkuMapEntity> skuMapEntityMap = skuPageEntity.getSkuMap();
+        Map<ProductSpec, String> originalSpecNames = new IdentityHashMap<>();
         for (String key : skuMapEntityMap.keySet()) {
             SkuMapEntity skuMapEntity = skuMapEntityMap.get(key);
             String skuStr = skuMapEntity.getSkuName();
@@ -68,9 +70,10 @@ public class SkuDataFormatHelper {
                         for (int j = 0; j < size; j++) {
                             ProductSpec productSpec = skuSpecEntityList.get(i).getSpecList().get(j);
                             if (null != productSpec) {
-                                String productSpecName = productSpec.getSpecName();
+                                String productSpecName = originalSpecNames.containsKey(productSpec) ? originalSpecNames.get(productSpec) : productSpec.getSpecName();
                                 if (skuStr.contains(productSpecName)) {
                                     String specName = productSpecName.replace(",", "+").replace("，", "+");
+                                    originalSpecNames.put(productSpec, productSpecName);
                                     productSpec.setSpecName(specName);
                                     skuStr = skuStr.replace(productSpecName, specName);
                                 }
