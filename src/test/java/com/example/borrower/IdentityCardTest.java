@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.example.borrower.ui.FaceAttestationActivity;
 import com.example.borrower.ui.IdentityCardAttestationActivity;
 import com.example.borrower.ui.IdentityCardAttestationKsActivity;
 import com.example.borrower.ui.group_booking.IdentityCardAttestationGroupActivity;
+import com.xc.base.utils.UserUtil;
 import com.xc.xcstore.MainActivity;
 import com.xc.xcstore.TestApp;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
@@ -105,5 +108,15 @@ public class IdentityCardTest {
         assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").contains("GROUP_LANDING"));
         assertTrue(screen.isFinishing());
         assertEquals("长期", ((Map<?, ?>) AppServer.stored(Verify.LI, "idCard")).get("certEndDay"));
+    }
+
+    @Test
+    public void groupBuyAlbumOpensAfterTheCameraWasRefused() throws Exception {
+        Verify.login(Verify.LI);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        UserUtil.Companion.savePermission(2, 3); // the camera was refused when the app asked for it
+        IdentityCardAttestationGroupActivity screen = Robolectric.buildActivity(IdentityCardAttestationGroupActivity.class,
+                new Intent().putExtra("page", "")).setup().get();
+        Verify.uploadIdCard(screen);
     }
 }
