@@ -2,6 +2,8 @@ package com.example.borrower;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +132,25 @@ public class BorrowerFragmentTest {
         TestApp.next(main, BaseWebActivity.class);
         assertEquals(1, UserUtil.Companion.getPermission(4));
         assertEquals(0, UserUtil.Companion.getPermission(0));
+    }
+
+    @Test
+    public void customerServiceSheetOpensAgainAfterTheScreenTurns() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        Home.api("popup/info", "{\"appPopupType\":\"HOME_PROMOTION\"}");
+        MainActivity main = Home.open(7);
+        main.findViewById(R.id.fl_customer_service).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        MainActivity turned = Home.turn();
+        TestApp.idleUntil("home rows", () -> Home.list(turned).getAdapter() != null && Home.list(turned).getAdapter().getItemCount() >= 7);
+        assertFalse(sheet.isShowing());
+        turned.findViewById(R.id.fl_customer_service).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(sheet, again);
+        assertNotNull("the chat sheet opens", again.findViewById(R.id.tvPhone));
     }
 
     @Test

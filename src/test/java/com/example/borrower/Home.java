@@ -54,6 +54,12 @@ public final class Home {
         return main;
     }
 
+    /** The main screen open() opened, as it comes back after the device turns (the activity is made again). */
+    public static MainActivity turn() {
+        shown.recreate();
+        return shown.get();
+    }
+
     /** Closes the main screen open() opened, so that its home tab stops listening to the app's events. */
     public static void close() {
         if (shown != null) shown.pause().stop().destroy();
