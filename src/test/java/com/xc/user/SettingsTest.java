@@ -3,7 +3,9 @@ package com.xc.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.xc.base.TestSession;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -48,5 +51,17 @@ public class SettingsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.tvLoginOut).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.rlAccount).getVisibility());
+    }
+
+    /** Logged out, one-click login on but its SDK not set up (no privacy consent yet): a login row opens the code login screen. */
+    @Test
+    public void loginRowOpensCodeLoginWhileOneClickIsNotSetUp() throws Exception {
+        TestSession.start();
+        UserUtil.Companion.setLoginOpen(true);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Jobs.tap(settings.findViewById(R.id.rlWebList));
+        Intent[] started = {null};
+        TestApp.idleUntil("login screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CodeLoginBActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
