@@ -13,6 +13,7 @@ import com.xc.base.R;
 import com.xc.base.TestSession;
 import com.xc.base.event.LoginEvent;
 import com.xc.base.ui.AgreementActivity;
+import com.xc.base.ui.BaseApp;
 import com.xc.base.ui.BaseWebActivity;
 import com.xc.xcstore.TestApp;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 
@@ -63,5 +65,12 @@ public class SchemeUtilsTest {
         assertEquals("隐私政策", agreement.getIntent().getStringExtra("urlTitle"));
         assertEquals(page + "private.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
         EventBus.getDefault().unregister(this);
+    }
+
+    /** The report entry opens the server's link from the application context; an app link there names a missing app. */
+    @Test
+    public void appLinkFromTheApplicationContextSaysTheAppIsMissing() {
+        SchemeUtils.jumpPageByScheme(BaseApp.appContext, "apps://com.example.wallet");
+        assertEquals("应用未安装", ShadowToast.getTextOfLatestToast());
     }
 }
