@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.sun.net.httpserver.HttpServer;
 import com.xc.base.R;
 import com.xc.base.TestSession;
 import com.xc.base.entity.MainUpgradeEntity;
@@ -19,16 +20,24 @@ import com.xc.base.net.NetRespCallBack;
 import com.xc.base.net.Urls;
 import com.xc.base.tool.controller.LauncherRequestPermission;
 import com.xc.base.utils.DeviceIdUtil;
+import com.xc.base.utils.DownloadRepo;
 import com.xc.xcstore.TestApp;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +85,37 @@ public class UpgradeHelperTest {
         TestApp.idleUntil("no dialog", () -> false, 1000);
         assertEquals("Y", upgrade.getLatestVersion());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A package host that streams the file without a declared length (chunked): the download still completes. */
+    @Test
+    public void packageSentWithoutALengthDownloads() throws Exception {
+        byte[] apk = new byte[64 * 1024];
+        String etag = "\"" + String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk))) + "\"";
+        HttpServer cdn = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        cdn.createContext("/app.apk", ex -> {
+            ex.getResponseHeaders().set("ETag", etag);
+            if (ex.getRequestMethod().equals("HEAD")) {
+                ex.getResponseHeaders().set("Content-Length", String.valueOf(apk.length));
+                ex.sendResponseHeaders(200, -1);
+            } else {
+                ex.sendResponseHeaders(200, 0);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(apk);
+                }
+            }
+            ex.close();
+        });
+        cdn.start();
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chunked.apk");
+            Job job = DownloadRepo.INSTANCE.start("http://127.0.0.1:" + cdn.getAddress().getPort() + "/app.apk", file);
+            TestApp.idleUntil("download", job::isCompleted);
+            assertEquals(DownloadRepo.State.Success.INSTANCE, DownloadRepo.INSTANCE.getState().getReplayCache().get(0));
+            assertEquals(apk.length, file.length());
+        } finally {
+            cdn.stop(0);
+        }
     }
 
     /** A screen at version installed, and the server's answer to its upgrade query (as MainActivity asks it). */
