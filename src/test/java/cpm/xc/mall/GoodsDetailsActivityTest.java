@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cpm.xc.mall.ui.common.MMPhotoViewActivity;
@@ -100,5 +102,17 @@ public class GoodsDetailsActivityTest {
         GoodsDetailsActivity soldOut = Mall.product(102);
         assertEquals(View.VISIBLE, soldOut.findViewById(R.id.tv_no_goods).getVisibility());
         assertEquals(View.GONE, soldOut.findViewById(R.id.tv_pay).getVisibility());
+    }
+
+    @Test
+    public void productPageClosedRightAfterItLoadsDoesNotCrash() throws Exception {
+        Mall.login();
+        Activity host = Mall.host();
+        GoodsDetailsActivity.start(host, 101);
+        ActivityController<GoodsDetailsActivity> page = Robolectric.buildActivity(GoodsDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        TestApp.idleUntil("product", () -> Mall.text(page.get(), R.id.tv_goods_title).equals("蓝牙耳机"));
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        TestApp.idleUntil("the banner's half second", () -> false, 1000);
     }
 }
