@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xc.base.router.PageRoute;
 import com.xc.mall.R;
 import com.xc.xcstore.TestApp;
@@ -114,5 +115,21 @@ public class GoodsDetailsActivityTest {
         page.get().onBackPressed();
         page.pause().stop().destroy();
         TestApp.idleUntil("the banner's half second", () -> false, 1000);
+    }
+
+    @Test
+    public void skuDialogReopenedAfterARefreshShowsTheNewStock() throws Exception {
+        Mall.login();
+        Mall.address();
+        GoodsDetailsActivity goods = Mall.product(101);
+        GoodsSkuDialog sku = Mall.skus(goods);
+        Mall.tap(sku, "黑色");
+        Mall.tap(sku.findViewById(R.id.tv_sku_confirm));
+        Mall.pay(TestApp.next(goods, ConfirmOrderActivity.class));   // the last black one
+
+        ((SmartRefreshLayout) goods.findViewById(R.id.srl)).autoRefresh();
+        TestApp.idleUntil("reload", () -> false, 3000);
+        sku = Mall.skus(goods);
+        assertFalse(Mall.text(sku.getWindow().getDecorView(), "黑色").isEnabled());
     }
 }
