@@ -59,6 +59,40 @@ public class AddressListActivityTest {
         TestApp.idleUntil("deleted", () -> Mall.text(list.getWindow().getDecorView(), "王六") == null);
     }
 
+    @Test
+    public void reopenedPickerKeepsTheStreetsOfTheChosenCounty() throws Exception {
+        Mall.login();
+        Activity host = Mall.host();
+        AddressListActivity.start(host);
+        AddressListActivity list = TestApp.next(host, AddressListActivity.class);
+        Mall.tap(list.findViewById(R.id.sbtn_new));
+        AddAndEditUserAddressActivity add = TestApp.next(list, AddAndEditUserAddressActivity.class);
+        Mall.tap(add.findViewById(R.id.ll_city));
+        BottomAddressSelectorDialog regions = Mall.dialog(BottomAddressSelectorDialog.class);
+        RecyclerView levels = regions.findViewById(R.id.rv_selector);
+        for (String region : new String[] {"北京市", "北京市", "东城区", "东华门街道"}) {
+            shown(levels, region);
+            Mall.tap(levels, region);
+        }
+        // reopened: another county is picked, and the picker closed without a street
+        Mall.tap(add.findViewById(R.id.ll_city));
+        Mall.tap(regions.findViewById(R.id.tv_selector_county));
+        shown(levels, "朝阳区");
+        Mall.tap(levels, "朝阳区");
+        shown(levels, "建外街道");
+        Mall.tap(regions.findViewById(R.id.iv_selector_close));
+
+        Mall.tap(add.findViewById(R.id.ll_city));
+        shown(levels, "景山街道");
+        Mall.tap(levels, "景山街道");
+        assertEquals("北京市 北京市 东城区 景山街道", Mall.text(add, R.id.tv_city));
+    }
+
+    private static void shown(RecyclerView levels, String region) {
+        TestApp.idleUntil(region, () -> Mall.text(levels, region) != null
+                && levels.getChildAdapterPosition(Mall.text(levels, region)) != RecyclerView.NO_POSITION);
+    }
+
     /** Saves the form and hands its result back to the list, which reloads: the first row shown. */
     private static void save(AddressListActivity list, AddAndEditUserAddressActivity form) {
         Mall.tap(form.findViewById(R.id.sbtn_save));
