@@ -1,6 +1,7 @@
 package com.xc.base.ui
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebSettings
@@ -74,7 +75,7 @@ class VipWebActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val ret = true
                 LogUtils.error("shouldOverrideUrlLoading" + url)
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                if (!url.startsWith("http") && !url.startsWith("https") && !url.startsWith("alipays:")) {
                     return ret
                 }
                 LogUtils.error("shouldOverrideUrlLoading" + url)
@@ -86,6 +87,13 @@ class VipWebActivity : BaseActivity() {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         startActivity(intent)
+                    } catch (e: Exception) {
+                    }
+                    return true
+                }
+                if (Uri.parse(url).host != Uri.parse(view.url.orEmpty()).host) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                     } catch (e: Exception) {
                     }
                     return true
@@ -122,7 +130,7 @@ class VipWebActivity : BaseActivity() {
     }
 
     private fun initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         vb.webView.settings.apply {
             allowUniversalAccessFromFileURLs = false
             allowFileAccessFromFileURLs = false
@@ -171,7 +179,7 @@ class VipWebActivity : BaseActivity() {
                 override fun onSuccess(code: String, data: QueryAvailableEntity?) {
                     data?.let {
                         rightsBuy(it.packageId ?: "")
-                    }
+                    } ?: dismissDialog()
                 }
 
                 override fun onError(code: String, msg: String?) {
@@ -199,6 +207,7 @@ class VipWebActivity : BaseActivity() {
     fun rightsBuy(packageId: String) {
         val isLogin = UserUtil.isLogin()
         if (!isLogin) {
+            dismissDialog()
             return
         }
         val params = HashMap<String, Any>()
