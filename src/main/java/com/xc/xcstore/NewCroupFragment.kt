@@ -1,5 +1,6 @@
 package com.xc.xcstore
 
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -117,10 +118,10 @@ class NewCroupFragment : BaseFragment() {
 
     private var baseJsInter: BaseJsInterface? = null
     private fun initSettings() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val webSetting = vb.webView.getSettings()
-        //允许file协议页面跨域访问
-        webSetting.setAllowUniversalAccessFromFileURLs(true)
+        //禁止file协议页面跨域访问
+        webSetting.setAllowUniversalAccessFromFileURLs(false)
         //支持通过JS打开新窗口
         webSetting.javaScriptCanOpenWindowsAutomatically = true
         // 设置可以支持缩放
