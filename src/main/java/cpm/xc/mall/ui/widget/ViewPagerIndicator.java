@@ -19,6 +19,8 @@ public class ViewPagerIndicator extends View {
     private final float mSpace;
     private int mCount;
     private int mSelected;
+    private ViewPager2 mViewPager;
+    private ViewPager2.OnPageChangeCallback mCallback;
 
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,13 +32,18 @@ public class ViewPagerIndicator extends View {
     public void setViewPager2(ViewPager2 viewPager2, int count) {
         mCount = count;
         mSelected = count > 0 ? viewPager2.getCurrentItem() % count : 0;
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mViewPager != null && mCallback != null) {
+            mViewPager.unregisterOnPageChangeCallback(mCallback);
+        }
+        mViewPager = viewPager2;
+        mCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 mSelected = mCount > 0 ? position % mCount : 0;
                 invalidate();
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(mCallback);
         invalidate();
     }
 
