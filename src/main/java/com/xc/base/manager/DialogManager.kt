@@ -45,8 +45,7 @@ class DialogManager {
     }
 
     /**
-     * Returns silently on a null context. When goods is non-null it must hold at least one entry,
-     * since get(0) throws on an empty list.
+     * Returns silently on a null context. An empty goods list is shown the same as a null one.
      */
     fun showGroupBaseDialogTip(context: Context?, group: GroupAdDataEntity?) {
 
@@ -63,14 +62,14 @@ class DialogManager {
 
         binding.run {
             tvTitle.text = "拼心仪好物 值得更快享受"
-            tvContent.text = "已选${group?.goods?.get(0)?.goodsName}*1"
+            tvContent.text = "已选${group?.goods?.firstOrNull()?.goodsName}*1"
             tvBtn.text = "确认信息"
             tvTips.show()
             // A null name or card field is written as the text null by the string template.
             // takeLast(4) keeps the last four characters of the card number, or the whole string
             // when it is shorter.
             tvTips.text =
-                "订单金额¥${StringUtil.formatPrice0(group?.goods?.get(0)?.sellAmount)}将在拼团成功后次日从${group?.bankCard?.bankName}(${group?.bankCard?.cardNo?.takeLast(4)})扣取款项"
+                "订单金额¥${StringUtil.formatPrice0(group?.goods?.firstOrNull()?.sellAmount)}将在拼团成功后次日从${group?.bankCard?.bankName}(${group?.bankCard?.cardNo?.takeLast(4)})扣取款项"
             // Dismissed before joining, so the tip is already closed whatever joinGroup does next.
             tvBtn.onClick {
                 dialog.dismiss()
@@ -104,11 +103,11 @@ class DialogManager {
 
         binding.run {
             tvTitle.text = "最快五分钟 享超值好礼"
-            tvContent.text = "您已选择${group?.goods?.get(0)?.goodsName}*1"
+            tvContent.text = "您已选择${group?.goods?.firstOrNull()?.goodsName}*1"
             tvBtn.text = "确认信息"
             tvTips.show()
             tvTips.text =
-                "订单金额¥${StringUtil.formatPrice0(group?.goods?.get(0)?.sellAmount)}将在开通成功后次日从${group?.bankCard?.bankName}(${group?.bankCard?.cardNo?.takeLast(4)})扣取款项"
+                "订单金额¥${StringUtil.formatPrice0(group?.goods?.firstOrNull()?.sellAmount)}将在开通成功后次日从${group?.bankCard?.bankName}(${group?.bankCard?.cardNo?.takeLast(4)})扣取款项"
             tvBtn.onClick {
                 dialog.dismiss()
                 UserStatusManager.instance.joinGroup(context, group, null)
