@@ -71,10 +71,10 @@ class BorrowerGroupItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
                         vb.llGoodsPackageName2.hide()
                         vb.llGoodsName2.hide()
                         vb.tvTip2.hide()
-                        // Both styles read goods[0], so the goods list must have at least one
-                        // entry. Any other groupStyle leaves the text views as they were.
-                        vb.tvGoodsPackageName.text = group?.goods?.get(0)?.goodsPackageName
-                        vb.tvGoodsName.text = group?.goods?.get(0)?.goodsName
+                        // Both styles read the first goods entry; an empty list shows like a null
+                        // one. Any other groupStyle leaves the text views as they were.
+                        vb.tvGoodsPackageName.text = group?.goods?.firstOrNull()?.goodsPackageName
+                        vb.tvGoodsName.text = group?.goods?.firstOrNull()?.goodsName
 
                     } else if (group?.groupStyle == "B") {
                         vb.tvGoodsPackageName.hide()
@@ -83,11 +83,11 @@ class BorrowerGroupItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
                         vb.llGoodsPackageName2.show()
                         vb.llGoodsName2.show()
                         vb.tvTip2.show()
-                        vb.tvGoodsPackageName2.text = group?.goods?.get(0)?.goodsName
-                        vb.tvGoodAmount2.text = StringUtil.formatPrice0(group?.goods?.get(0)?.sellAmount)
+                        vb.tvGoodsPackageName2.text = group?.goods?.firstOrNull()?.goodsName
+                        vb.tvGoodAmount2.text = StringUtil.formatPrice0(group?.goods?.firstOrNull()?.sellAmount)
 
                     }
-                    GlideUtil.loadDefLoad(vb.ivGoodsImg, group?.goods?.get(0)?.goodsImg, false)
+                    GlideUtil.loadDefLoad(vb.ivGoodsImg, group?.goods?.firstOrNull()?.goodsImg, false)
                     val name: String? = group?.deliveryAddress?.name
                     val mobile: String? = group?.deliveryAddress?.mobile
                     val province: String? = group?.deliveryAddress?.province
@@ -117,11 +117,11 @@ class BorrowerGroupItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
             // Falls back to a fixed name when no agreement name is sent, so the span below always
             // has text to cover.
             val agreementName: String =
-                "《" + (group?.agreements?.get(0)?.agreementName ?: "拼好物服务协议") + "》"
+                "《" + (group?.agreements?.firstOrNull()?.agreementName ?: "拼好物服务协议") + "》"
             val spannableStringBuilder = SpannableStringBuilder()
             val spannableString = SpannableString(
                 "点击立即参团即视为您同意${agreementName}并提交拼好物订单，" +
-                        "订单金额¥${StringUtil.formatPrice0(group?.goods?.get(0)?.sellAmount)}" +
+                        "订单金额¥${StringUtil.formatPrice0(group?.goods?.firstOrNull()?.sellAmount)}" +
                         "将在拼团成功后次日从${group?.bankCard?.bankName ?: ""}" +
                         "(${group?.bankCard?.cardNo?.takeLast(4) ?: "--"})" +
                         "扣取款项，拼团服务由第三方供应商提供，拼好物订单不影响您的贷款审核结果"
@@ -137,7 +137,7 @@ class BorrowerGroupItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
             spannableStringBuilder.setSpan(object : TextToolUtil.UnderlineClickable() {
                 override fun onClick(widget: View) {
                     SchemeUtils.jumpPageByScheme(baseActivity,
-                        group?.agreements?.get(0)?.agreementUrl ?: "")
+                        group?.agreements?.firstOrNull()?.agreementUrl ?: "")
                 }
             }, indexStart, indexStart + agreementName.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
@@ -159,7 +159,7 @@ class BorrowerGroupItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
         }
         // Sends "-" when there is no price, for example before any data is parsed.
         GrowingTrackCustomManager.getInstance()
-            .setGroupAreaShowCustom(group?.goods?.get(0)?.sellAmount ?: "-")
+            .setGroupAreaShowCustom(group?.goods?.firstOrNull()?.sellAmount ?: "-")
         // The arrow forwards its tap, so both views open the same address page.
         vb.ivArrow.onClick {
             vb.tvDeliveryAddress.performClick()
@@ -175,7 +175,7 @@ class BorrowerGroupItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
                         it, group)
                 }
             GrowingTrackCustomManager.getInstance()
-                .setGroupAreaClickCustom(group?.goods?.get(0)?.sellAmount ?: "-")
+                .setGroupAreaClickCustom(group?.goods?.firstOrNull()?.sellAmount ?: "-")
         }
     }
 
