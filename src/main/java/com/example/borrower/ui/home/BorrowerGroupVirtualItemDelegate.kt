@@ -77,10 +77,9 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
                         vb.tvGoodsTip2.hide()
                         vb.ivTip2.hide()
 
-                        // Throws if goods is an empty list; a null goods list only yields null
-                        // here.
-                        vb.tvGoodsPackageName.setText(group?.goods?.get(0)?.goodsName)
-                        vb.tvAmount.setText("￥${StringUtil.formatPrice0(group?.goods?.get(0)?.virtualAmount)}")
+                        // An empty or null goods list only yields null here.
+                        vb.tvGoodsPackageName.setText(group?.goods?.firstOrNull()?.goodsName)
+                        vb.tvAmount.setText("￥${StringUtil.formatPrice0(group?.goods?.firstOrNull()?.virtualAmount)}")
                     } else if (group?.groupStyle == "B") {
                         vb.tvGoodsPackageName.hide()
                         vb.llAmount.hide()
@@ -89,7 +88,7 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
                         vb.tvGoodsTip2.show()
                         vb.ivTip2.show()
 
-                        vb.tvAmount2.setText("￥${StringUtil.formatPrice0(group?.goods?.get(0)?.sellAmount)}")
+                        vb.tvAmount2.setText("￥${StringUtil.formatPrice0(group?.goods?.firstOrNull()?.sellAmount)}")
                     }
 
                     // LinkMovementMethod lets the clickable span receive taps, and the transparent
@@ -109,9 +108,9 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
     }
 
     fun getSpannableString(): SpannableStringBuilder {
-        // Falls back to the default name when agreements or agreementName is null. An empty
-        // agreements list throws.
-        val agreementName = "《${group?.agreements?.get(0)?.agreementName ?: "优品甄选卡服务协议"}》"
+        // Falls back to the default name when agreements is null or empty, or agreementName is
+        // null.
+        val agreementName = "《${group?.agreements?.firstOrNull()?.agreementName ?: "优品甄选卡服务协议"}》"
 
         // 创建 SpannableStringBuilder
         val builder = SpannableStringBuilder()
@@ -119,7 +118,7 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
         // 第一部分文本，普通样式
         val content =
             "点击确认信息即视为您同意${agreementName}并提交订单，订单金额¥${
-                StringUtil.formatPrice0(group?.goods?.get(0)?.sellAmount)
+                StringUtil.formatPrice0(group?.goods?.firstOrNull()?.sellAmount)
             }将在开通成功后次日从${group?.bankCard?.bankName ?: ""}(${
                 group?.bankCard?.cardNo?.takeLast(4) ?: "--"
             })扣取款项，优品甄选卡由第三方供应商提供，不影响您的贷款审核结果"
@@ -142,7 +141,7 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
         val endIndex = startIndex + agreementName.length
         builder.setSpan(object : TextToolUtil.UnderlineClickable() {
             override fun onClick(widget: View) {
-                val urlStr = group?.agreements?.get(0)?.agreementUrl ?: ""
+                val urlStr = group?.agreements?.firstOrNull()?.agreementUrl ?: ""
                 SchemeUtils.jumpPageByScheme(baseActivity, urlStr)
             }
         }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -172,7 +171,7 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
 
         // 会员中心_视图
         GrowingTrackCustomManager.getInstance().setMemberAreaShowCustom(
-            group?.goods?.get(0)?.sellAmount ?: "-"
+            group?.goods?.firstOrNull()?.sellAmount ?: "-"
         )
 
         vb.tvBtn.onClick {
@@ -187,7 +186,7 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
 
             // 会员中心_按钮_点击
             GrowingTrackCustomManager.getInstance().setMemberAreaClickCustom(
-                group?.goods?.get(0)?.sellAmount ?: "-"
+                group?.goods?.firstOrNull()?.sellAmount ?: "-"
             )
         }
     }
@@ -195,7 +194,7 @@ class BorrowerGroupVirtualItemDelegate : ItemViewDelegate<BorrowerConfigsEntity>
     // 刷新数据
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         this.borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
