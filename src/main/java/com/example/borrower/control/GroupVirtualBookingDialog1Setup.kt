@@ -39,11 +39,11 @@ class GroupVirtualBookingDialog1Setup(private val context: Context, private val 
             // Tapping the agreement name opens its URL.
             val builder = TextToolUtil.getBuilder(context)
                 .append("已阅读并同意")
-                .append("《${data.agreements?.get(0)?.agreementName}》")
+                .append("《${data.agreements?.firstOrNull()?.agreementName}》")
                 .setForegroundColor(ResUtils.getColor(context, R.color.black_333333))
                 .setClickSpan(AgreementClickSpan(context, data, BaseApp.appContext, ResUtils.getColor(context, R.color.black_333333)))
                 .append("，订单金额")
-                .append("¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}")
+                .append("¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.sellAmount)}")
                 .setForegroundColor(ResUtils.getColor(context, R.color.black_333333))
                 .append("将在开通成功后次日从")
                 .append("${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})")
@@ -51,7 +51,7 @@ class GroupVirtualBookingDialog1Setup(private val context: Context, private val 
                 .append("扣取款项")
             builder.into(vb.tvAgreement)
            // The default label here differs from the one in the other booking dialog.
-           tvGoodsName.text = data.goods?.get(0)?.goodsName ?: "甄选权益包"
+           tvGoodsName.text = data.goods?.firstOrNull()?.goodsName ?: "甄选权益包"
         }
         // All three handlers share vbGVBD1, so the toggle and the confirm check act on the same
         // ivAgree.
