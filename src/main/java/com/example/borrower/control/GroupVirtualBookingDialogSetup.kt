@@ -32,13 +32,13 @@ class GroupVirtualBookingDialogSetup(private val data: GroupAdDataEntity,private
         GlideUtil.loadDefLoad(vb.ivCardIcon,data.bankCard.icon,false)
        // Only the first goods entry is used. A null goods list or a null name falls back to the
        // default label.
-       vb.tvGoodsName.text = data.goods?.get(0)?.goodsName ?: "优选甄品卡"
-       vb.tvAmountGift.text =  "¥${StringUtil.formatPrice0(data.goods?.get(0)?.virtualAmount)}元"
-       vb.tvAgreement.text="《${data.agreements?.get(0)?.agreementName}》"
+       vb.tvGoodsName.text = data.goods?.firstOrNull()?.goodsName ?: "优选甄品卡"
+       vb.tvAmountGift.text =  "¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.virtualAmount)}元"
+       vb.tvAgreement.text="《${data.agreements?.firstOrNull()?.agreementName}》"
        // Only the last four characters of the card number are shown, e.g. "6222001234" gives
        // "(1234)".
        vb.tvCardName.text = "${data.bankCard.bankName}(${data.bankCard.cardNo?.takeLast(4)})"
-       vb.tvAmount.text = "¥${StringUtil.formatPrice0(data.goods?.get(0)?.sellAmount)}"
+       vb.tvAmount.text = "¥${StringUtil.formatPrice0(data.goods?.firstOrNull()?.sellAmount)}"
         vb.llAgree.onClick(GroupVirtualBookingDialogToggleAgreeClick(vbGVBD))
         vb.tvAgreement.onClick(GroupVirtualBookingDialogAgreementClick(context, data))
         vb.ivDelete.onClick(GroupVirtualBookingDialogCloseClick(data, dialog))
