@@ -11,7 +11,7 @@ internal class GroupBookingDialog3AgreementClick(
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // Opens only the first agreement; any null along the chain yields an empty url.
-        val url = data?.agreements?.get(0)?.agreementUrl ?: ""
+        val url = data?.agreements?.firstOrNull()?.agreementUrl ?: ""
         SchemeUtils.jumpPageByScheme(context, url)
     }
 }
