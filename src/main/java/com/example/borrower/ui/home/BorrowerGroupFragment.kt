@@ -51,9 +51,9 @@ class BorrowerGroupFragment(data: BorrowerConfigsEntity) : BaseFragment() {
                     Gson().fromJson(it, GroupAdDataEntity::class.java)
                 }
                 //拼团商品信息（以第一项商品为准）
-                GlideUtil.loadDefLoad(vb.ivGoodsImg, group?.goods?.get(0)?.goodsImg, false)
-                vb.tvGoodsPackageName.text = group?.goods?.get(0)?.goodsPackageName
-                vb.tvGoodsName.text = "已选${group?.goods?.get(0)?.goodsName}*1"
+                GlideUtil.loadDefLoad(vb.ivGoodsImg, group?.goods?.firstOrNull()?.goodsImg, false)
+                vb.tvGoodsPackageName.text = group?.goods?.firstOrNull()?.goodsPackageName
+                vb.tvGoodsName.text = "已选${group?.goods?.firstOrNull()?.goodsName}*1"
                 //拼团收货地址
                 vb.tvDeliveryAddress.text =
                     "${group?.deliveryAddress?.name} ${group?.deliveryAddress?.mobile}${group?.deliveryAddress?.province}${group?.deliveryAddress?.city}${group?.deliveryAddress?.area}${group?.deliveryAddress?.detailAddress}"
@@ -83,7 +83,7 @@ class BorrowerGroupFragment(data: BorrowerConfigsEntity) : BaseFragment() {
         val spannableStringBuilder = SpannableStringBuilder()
         val agreementContent = SpannableString(
             "点击立即参团即视为您同意${"《拼好物服务协议》"}" +
-                    "并提交拼好物订单，订单金额¥${group?.goods?.get(0)?.sellAmount}" +
+                    "并提交拼好物订单，订单金额¥${group?.goods?.firstOrNull()?.sellAmount}" +
                     "将在拼团成功后次日从${group?.bankCard?.bankName ?: ""}银行(${group?.bankCard?.cardNo ?: "--"})" +
                     "扣取款项，拼团服务由第三方供应商提供，拼好物订单不影响您的贷款审核结果"
         )
@@ -110,7 +110,7 @@ class BorrowerGroupFragment(data: BorrowerConfigsEntity) : BaseFragment() {
                 // 拼团 服务协议
                 SchemeUtils.jumpPageByScheme(
                     context,
-                    group?.agreements?.get(0)?.agreementUrl ?: ""
+                    group?.agreements?.firstOrNull()?.agreementUrl ?: ""
                 )
             }
         }
