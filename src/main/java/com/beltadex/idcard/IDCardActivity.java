@@ -137,6 +137,7 @@ public class IDCardActivity extends CardActivity {
                     });
         } catch (final Exception e) {
             e.printStackTrace();
+            SNWindowToast.showToast(IDCardActivity.this, "识别失败！", 500);
         }
     }
 
