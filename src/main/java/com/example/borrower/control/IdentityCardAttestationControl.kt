@@ -282,81 +282,12 @@ class IdentityCardAttestationControl constructor(
                 }
 
             }
-            // The album entry goes through the same camera permission states and prompts as the
-            // shutter entry before the gallery opens.
+            // The album entry needs no camera permission, so the gallery opens straight away.
             binding.tvPhoto.onClick {//从相册中选择
-                if (UserUtil.getPermission(3) == 0) {//未授权
-                    DialogManager.getInstance().show(
-                        dialog.context,
-                        "开启拍照权限用来上传身份证"
-                    ) {
-                        mLauncherRequestPermission.launch(
-                            arrayOf(
-                                Manifest.permission.CAMERA,
-                            )
-                        ) { boolean ->
-                            //------------------------------拍照权限------------------
-                            if (boolean) {
-                                UserUtil.savePermission(1, 3)
-                                mLauncherRequestPermission.launch(
-                                    arrayOf(
-                                        Manifest.permission.CAMERA,
-                                    )
-                                ) { boolean ->
-                                    if (boolean) {
-                                        dialog.dismiss()
-                                        // setImg returns the compressed path the same way, from
-                                        // its compression listener, so nothing arrives here if
-                                        // compression fails.
-                                        setImg {
-                                            blockString.invoke(it)
-                                        }
-                                    }
-                                }
-                            } else {
-                                dialog.context.toast(
-                                    "请开启相机权限用来拍照~"
-                                )
-                                UserUtil.savePermission(2, 3)
-                            }
-                        }
-                    }
-                } else if (UserUtil.getPermission(3) == 1) {
-                    mLauncherRequestPermission.launch(
-                        arrayOf(
-                            Manifest.permission.CAMERA,
-                        )
-                    ) { boolean ->
-                        //------------------------------拍照权限------------------
-                        if (boolean) {
-                            dialog.dismiss()
-                            setImg {
-                                blockString.invoke(it)
-                            }
-                        }
-                    }
-                } else {
-                    if (dialog.context.hasPermissionsFile(permissionsTwo)) {
-                        UserUtil.savePermission(1, 3)
-                        mLauncherRequestPermission.launch(
-                            arrayOf(
-                                Manifest.permission.CAMERA,
-                            )
-                        ) { boolean ->
-                            //------------------------------拍照权限------------------
-                            if (boolean) {
-                                dialog.dismiss()
-                                setImg {
-                                    blockString.invoke(it)
-                                }
-                            }
-                        }
-                    } else {
-                        dialog.context.toast("请开启相机权限用来拍照~")
-                    }
+                dialog.dismiss()
+                setImg {
+                    blockString.invoke(it)
                 }
-
-
             }
         }
         // mContext is non-null here because of the early return at the top.
