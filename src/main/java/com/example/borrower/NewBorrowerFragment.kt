@@ -106,6 +106,12 @@ class NewBorrowerFragment(var type: Int = 0) : BaseFragment() {
     override fun onInit(savedInstanceState: Bundle?) {
         // vb is bound here, and every other method reads it.
         vb = getDataBinding() as BFragmentNewBorrowerBinding
+        savedInstanceState?.let { type = it.getInt("type", type) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("type", type)
     }
 
     override fun lazyInitData() {
