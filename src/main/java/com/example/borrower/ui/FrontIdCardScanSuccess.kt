@@ -3,7 +3,7 @@ package com.example.borrower.ui
 import com.xc.base.entity.IdCardScanEntity
 
 /**
- * Success callback for the front-side OCR scan; a null result is ignored.
+ * Success callback for the front-side OCR scan; a null result closes the loading dialog.
  */
 internal class FrontIdCardScanSuccess(
     private val activity: IdentityCardAttestationActivity,
@@ -13,6 +13,6 @@ internal class FrontIdCardScanSuccess(
             // Resets mFrequency first; 0 marks the front, and the back handler passes 1.
             activity.mFrequency = 0
             activity.ocrIdCardScanResult(it.requestId ?: "", 0)
-        }
+        } ?: activity.dismissDialog()
     }
 }
