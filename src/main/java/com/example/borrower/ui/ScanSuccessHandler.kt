@@ -6,11 +6,11 @@ class ScanSuccessHandler(
     private val activity: IdentityCardAttestationKsActivity
 ) : (IdCardScanEntity?) -> Unit {
     override fun invoke(it: IdCardScanEntity?) {
-        // A null result does nothing; otherwise mFrequency resets to 0 before the request id is
+        // A null result closes the loading dialog; otherwise mFrequency resets to 0 before the request id is
         // passed on.
         if (it != null) {
             activity.mFrequency = 0
             activity.ocrIdCardScanResult(it.requestId ?: "", 0)
-        }
+        } else activity.dismissDialog()
     }
 }
