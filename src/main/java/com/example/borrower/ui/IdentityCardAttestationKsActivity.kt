@@ -592,6 +592,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
      * callbacks performs the actual query.
      */
     internal fun ocrIdCardScanResult(requestId: String, type: Int) {
+        if (isDestroyed) return
         mRequestId = requestId
         mTypeRequestId = type
 
