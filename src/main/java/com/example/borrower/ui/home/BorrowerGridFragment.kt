@@ -59,7 +59,7 @@ class BorrowerGridFragment(data: BorrowerConfigsEntity) : BaseFragment() {
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
