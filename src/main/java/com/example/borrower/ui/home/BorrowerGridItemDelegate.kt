@@ -93,7 +93,7 @@ class BorrowerGridItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
 
     fun setBorrowerData(data: BorrowerConfigsEntity) {
         borrowerConfigsEntity = data
-        if (isBorrowerData()) {
+        if (!isBorrowerData()) {
             onRefresh()
         }
     }
