@@ -322,14 +322,19 @@ class NewRepaymentDialogFragment(
                     data?.let {
                         // Flag 1 is Intent.URI_INTENT_SCHEME, so the returned URL, encoded as
                         // UTF-8, is parsed with the PAY_URL prefix as an intent: URI.
-                        val uri =
-                            Intent.parseUri(Urls.PAY_URL + URLEncoder.encode(it.url, "utf-8"), 1)
-                        // Adding CATEGORY_BROWSABLE and clearing the component keeps the parsed
-                        // intent from naming a specific target, so only browsable activities can
-                        // receive it.
-                        uri.addCategory(Intent.CATEGORY_BROWSABLE)
-                        uri.component = null
-                        startActivity(uri)
+                        try {
+                            val uri =
+                                Intent.parseUri(Urls.PAY_URL + URLEncoder.encode(it.url, "utf-8"), 1)
+                            // Adding CATEGORY_BROWSABLE and clearing the component keeps the parsed
+                            // intent from naming a specific target, so only browsable activities can
+                            // receive it.
+                            uri.addCategory(Intent.CATEGORY_BROWSABLE)
+                            uri.component = null
+                            startActivity(uri)
+                        } catch (e: Exception) {
+                            ToastUtils.show("无法打开支付页面")
+                            return@let
+                        }
                         // The sheet closes only after the payment page has been launched; on null
                         // data it stays open.
                         dismiss()
