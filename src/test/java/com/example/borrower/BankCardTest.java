@@ -83,6 +83,22 @@ public class BankCardTest {
         assertEquals("6222 0212 3456 7890 123", text(again, R.id.et_card_numbers));
     }
 
+    @Test
+    public void cardIsNotBoundBeforeTheAgreementIsTicked() throws Exception {
+        Verify.login(Verify.ZHANG);
+        AppServer.advance(Verify.ZHANG, "idCard", null);
+        BankCardSettingActivity screen = openBinding();
+        typeCard(screen, ICBC);
+        TestApp.idleUntil("the bank", () -> "工商银行".equals(text(screen, R.id.tv_bank_card)));
+        Verify.type(screen, R.id.et_phone, Verify.ZHANG);
+        typeSmsCode(screen, Verify.ZHANG);
+        Verify.tap(screen, R.id.tv_next);
+        TestApp.idleUntil("any answer", () -> false, 300);
+        assertEquals("请阅读并同意相关协议~", Verify.toast());
+        assertFalse(screen.isFinishing());
+        assertTrue(((List<?>) AppServer.stored(Verify.ZHANG, "cards")).isEmpty());
+    }
+
     /** Opens the card scanner from the binding screen's camera icon; the back camera's preview surface appears. */
     private static BankCardActivity openScanner(BankCardSettingActivity screen) {
         Verify.tap(screen, R.id.iv_bank_camera);
