@@ -77,6 +77,18 @@ public class IdentityCardTest {
     }
 
     @Test
+    public void cardRescannedWithAnEndDateIsNoLongerMarkedLongTerm() throws Exception {
+        Verify.login(Verify.LI);
+        IdentityCardAttestationActivity screen = open();
+        Verify.uploadIdCard(screen);
+        assertTrue(screen.findViewById(R.id.iv_long_term).isSelected());
+        AppServer.idCardEnds(Verify.LI, "2040.01.01");
+        Verify.uploadIdCard(screen);
+        assertEquals("2015.01.01至2040.01.01", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+        assertFalse(screen.findViewById(R.id.iv_long_term).isSelected());
+    }
+
+    @Test
     public void kuangshiUserGetsTheDetectorWhoseLicenceIsRefusedAndTheAlbumSavesTheCard() throws Exception {
         Verify.login(Verify.WANG);
         MainActivity main = Home.open(7);
