@@ -704,7 +704,7 @@ class BorrowerFragment(var type: Int = 0) : BaseFragment() {
         context?.let {
             val inflater = LayoutInflater.from(it)
             val binding =
-                BDialogBorrowerChatBinding::class.java.invokeInflateMethod(inflater) as BDialogBorrowerChatBinding
+                BDialogBorrowerChatBinding::class.java.invokeInflateMethod(inflater)
             dialogInfo = Dialog(it)
             dialogInfo!!.setContentView(binding.root)
             dialogInfo!!.transparentBackground()

@@ -614,7 +614,7 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
         var dialog = context?.let {
             val binding = BDialogBorrowerChatBinding::class.java.invokeInflateMethod(
                 LayoutInflater.from(it)
-            ) as BDialogBorrowerChatBinding
+            )
             val dialog = Dialog(it)
             dialog.setContentView(binding.root)
             dialog.transparentBackground()

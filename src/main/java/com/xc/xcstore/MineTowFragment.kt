@@ -563,7 +563,6 @@ class MineTowFragment : BaseFragment() {
         val dialog = Dialog(activity)
         dialog.setContentView(binding.root)
 
-        binding as BDialogBorrowerChatBinding
         dialog.transparentBackground()
         dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -91,7 +91,7 @@ public class BorrowerFragmentTest {
         assertEquals(10, goodsCount(main));
 
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
-        ((View) main.findViewById(R.id.scrollView)).scrollTo(0, 100000);
+        main.findViewById(R.id.scrollView).scrollTo(0, 100000);
         Home.drag(refresh, -300);
         TestApp.idleUntil("page 2", () -> goodsCount(main) == 12);
         // a short page ends paging

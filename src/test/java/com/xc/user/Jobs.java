@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.widget.TextView;
 
 
@@ -21,7 +20,7 @@ final class Jobs {
 
     /** The user lets the app read incoming SMS (the code screens ask for it). */
     static void grantSms() {
-        shadowOf((Application) RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS);
     }
 

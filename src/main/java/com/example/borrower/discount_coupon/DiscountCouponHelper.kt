@@ -436,7 +436,7 @@ object DiscountCouponHelper {
         dialog.width(-1)
         dialog.height(-2)
 
-        binding.tvMoney.text = data.amount.takeOutDecimals().toString()
+        binding.tvMoney.text = data.amount.takeOutDecimals()
         binding.ivBg.load(context, data.url)
         binding.ivDelete.onClick {
             dialog.dismiss()

@@ -70,7 +70,7 @@ class AttestationCompleteActivity : BaseActivity() {
             val mResultDialog = Dialog(this)
             val binding = BDialogCompleteLookBinding::class.java.invokeInflateMethod(
                 LayoutInflater.from(this)
-            ) as BDialogCompleteLookBinding
+            )
             mResultDialog.setContentView(binding.root)
             mResultDialog.transparentBackground()
             mResultDialog.width(ViewGroup.LayoutParams.MATCH_PARENT)

@@ -521,7 +521,7 @@ class AttestationContactsActivity : BaseActivity() {
         }
 
         val inflater = LayoutInflater.from(this)
-        val binding = BDialogPickviewBinding::class.java.invokeInflateMethod(inflater) as BDialogPickviewBinding
+        val binding = BDialogPickviewBinding::class.java.invokeInflateMethod(inflater)
         val dialog = Dialog(this)
         dialog.setContentView(binding.root)
 

@@ -310,7 +310,7 @@ class BankCardSettingActivity : BaseActivity() {
      * 银行卡列表
      */
     private fun dialogBankList(isFlag:Boolean) {
-        val binding = BDialogBankListBinding::class.java.invokeInflateMethod(LayoutInflater.from(this)) as BDialogBankListBinding
+        val binding = BDialogBankListBinding::class.java.invokeInflateMethod(LayoutInflater.from(this))
         val dialog = Dialog(this)
         dialog.setContentView(binding.root)
         dialog.transparentBackground()

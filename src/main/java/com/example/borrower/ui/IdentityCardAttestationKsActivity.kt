@@ -665,7 +665,7 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
         val context = this.context
         if (context != null) {
             val binding = BDialogIdentityCardPhotoBinding::class.java
-                .invokeInflateMethod(LayoutInflater.from(context)) as BDialogIdentityCardPhotoBinding
+                .invokeInflateMethod(LayoutInflater.from(context))
             val dialog = Dialog(context)
             dialog.setContentView(binding.root)
 

@@ -186,7 +186,7 @@ class QuotaAssessActivity : BaseActivity() {
         val inflater = LayoutInflater.from(this)
         // This is the dialog's own binding. From here to the end of the method, vb means this
         // binding, not the activity's.
-        val vb = BDialogQuotaAssessBinding::class.java.invokeInflateMethod(inflater) as BDialogQuotaAssessBinding
+        val vb = BDialogQuotaAssessBinding::class.java.invokeInflateMethod(inflater)
         val builder = Dialog(this)
         builder.setContentView(vb.root)
         builder.transparentBackground()

@@ -173,7 +173,7 @@ public class CircleBarView extends View {
         int b = Color.blue(anchorBgColor);
         LogUtil.e(TAG, "a=" + a + ",r=" + r + ",g=" + g + ",b=" + b);
         anchorBgPaint.setColor(Color.rgb(r, g, b));
-        anchorBgPaint.setAlpha((int) a);
+        anchorBgPaint.setAlpha(a);
 
         anim = new CircleBarAnim();
 

@@ -114,7 +114,7 @@ public class GsonUtils {
         }
         if (!TextUtils.isEmpty(json)) {
             try {
-                result = (T) gson.fromJson(json, targetClassObject);
+                result = gson.fromJson(json, targetClassObject);
             } catch (Exception e) {
                 e.printStackTrace();
             }

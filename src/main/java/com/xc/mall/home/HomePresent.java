@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.growingio.android.sdk.autotrack.inject.ViewClickInjector;
 import com.xc.base.entity.HomeData;
-import com.xc.base.entity.TabBean;
 import com.xc.base.net.NetReqUtils;
 import com.xc.base.net.NetRespCallBack;
 import com.xc.base.net.Urls;
@@ -139,7 +138,7 @@ public class HomePresent implements KemengJieViewControl{
         // Titles and fragments are built from the same tab list, so title index i matches page i.
         if(mData!=null&&mData.getTabRespList()!=null){
             for (int i=0;i<mData.getTabRespList().size();i++){
-                titlelist.add(((TabBean) mData.getTabRespList().get(i)).getTabName());
+                titlelist.add(mData.getTabRespList().get(i).getTabName());
             }
         }
 
@@ -152,7 +151,7 @@ public class HomePresent implements KemengJieViewControl{
         if(mData!=null&&mData.getTabRespList()!=null){
            fragments.clear();
             for (int i=0;i<mData.getTabRespList().size();i++){
-                fragments.add(UIStoreFragment.newInstance(((TabBean) mData.getTabRespList().get(i)).getId()+""));
+                fragments.add(UIStoreFragment.newInstance(mData.getTabRespList().get(i).getId()+""));
             }
         }
 
