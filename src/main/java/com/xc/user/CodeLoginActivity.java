@@ -506,11 +506,10 @@ public class CodeLoginActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(BaseApp.appContext.getCurPhone())) {
             edPhone.setText(BaseApp.appContext.getCurPhone());
         }
-        // -1 is RESULT_OK. A successful password login (1001) or password setup (1004) also closes
-        // this screen.
-        if (requestCode == 1001 && resultCode == -1) {
+        // A successful password login (1001) or password setup (1004) also closes this screen.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             finish();
-        } else if (requestCode == 1004 && resultCode == -1) {
+        } else if (requestCode == 1004 && resultCode == RESULT_OK) {
             finish();
         }
     }
