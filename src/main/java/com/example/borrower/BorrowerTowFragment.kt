@@ -9,6 +9,7 @@ import android.util.ArrayMap
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.ethanhua.skeleton.Skeleton
@@ -618,10 +619,9 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
             val dialog = Dialog(it)
             dialog.setContentView(binding.root)
             dialog.transparentBackground()
-            // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT values, giving a full-width bottom
-            // sheet.
-            dialog.width(-1)
-            dialog.height(-2)
+            // A full-width bottom sheet.
+            dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.dimAmount(0.5f)
             dialog.gravity(Gravity.BOTTOM)
             binding.tvPhone.text = "呼叫 ${UserUtil.PHONE}"

@@ -2,6 +2,7 @@ package com.example.borrower
 
 import android.app.Dialog
 import android.view.Gravity
+import android.view.ViewGroup
 import com.xc.base.databinding.BDialogBorrowerChatBinding
 import com.xc.base.extension.dimAmount
 import com.xc.base.extension.gravity
@@ -20,9 +21,8 @@ import com.xc.base.utils.Utility
 class ChatDialogInitializer(private val fragment: NewBorrowerFragment) : (Dialog, BDialogBorrowerChatBinding) -> Unit {
     override fun invoke(dialog: Dialog, binding: BDialogBorrowerChatBinding) {
         dialog.transparentBackground()
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
-        dialog.width(-1)
-        dialog.height(-2)
+        dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.dimAmount(0.5f)
         dialog.gravity(Gravity.BOTTOM)
         binding.tvPhone.text = "呼叫 ${UserUtil.PHONE}"

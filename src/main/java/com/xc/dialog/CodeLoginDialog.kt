@@ -42,7 +42,7 @@ class CodeLoginDialog : BaseDialogFragment() {
     override fun initView() {
         super.initView()
         dialog?.transparentBackground()
-        dialog?.width(-1)
+        dialog?.width(ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.heightScale(0.5F)
         dialog?.dimAmount(0.5F)
         dialog?.gravity(Gravity.CENTER)

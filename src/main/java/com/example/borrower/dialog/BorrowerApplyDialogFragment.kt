@@ -51,7 +51,7 @@ class BorrowerApplyDialogFragment(val mList: List<AgreementListItemEntity>, val 
     override fun initView() {
         super.initView()
         dialog?.transparentBackground()
-        dialog?.width(-1)
+        dialog?.width(ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.heightScale(0.77f)
         dialog?.dimAmount(0.5f)
         dialog?.gravity(Gravity.BOTTOM)

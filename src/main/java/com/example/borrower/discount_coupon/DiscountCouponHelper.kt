@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.example.borrower.databinding.BDialogRepayPopupBinding
 import com.example.borrower.databinding.DiscountDialogBinding
 import com.example.borrower.databinding.GroupBookingDialogBinding
@@ -66,8 +67,8 @@ object DiscountCouponHelper {
                 dialog.setCancelable(false)
                 dialog.transparentBackground()
                 dialog.dimAmount(0.3f)
-                dialog.width(-1)
-                dialog.height(-2)
+                dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+                dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Start of the on-screen timer. Every close event reports whole seconds since this
                 // moment.
                 var startTime = System.currentTimeMillis()
@@ -186,7 +187,7 @@ object DiscountCouponHelper {
                 dialog.transparentBackground()
                 // 77% of the screen width, unlike the full-width dialogs in this helper.
                 dialog.widthScale(0.77f)
-                dialog.height(-2)
+                dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.dimAmount(0.5f)
                 // All action buttons start hidden. The type branch below shows only the ones that
                 // apply.
@@ -323,8 +324,8 @@ object DiscountCouponHelper {
         dialog.setCancelable(false)
         dialog.transparentBackground()
         dialog.dimAmount(0.3f)
-        dialog.width(-1)
-        dialog.height(-2)
+        dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
         var startTime = System.currentTimeMillis()
         var popupType = "用户状态"
         var popupwindow = data.name
@@ -433,8 +434,8 @@ object DiscountCouponHelper {
         dialog.setContentView(binding.root)
         dialog.transparentBackground()
         dialog.dimAmount(0.8f)
-        dialog.width(-1)
-        dialog.height(-2)
+        dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding.tvMoney.text = data.amount.takeOutDecimals()
         binding.ivBg.load(context, data.url)
@@ -458,8 +459,8 @@ object DiscountCouponHelper {
         dialog.setContentView(binding.root)
         dialog.transparentBackground()
         dialog.dimAmount(0.7f)
-        dialog.width(-1)
-        dialog.height(-2)
+        dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding.tvMoney.text = "498"
         binding.ivBg.load(

@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.borrower.R
 import com.example.borrower.adapter.DialogRepaymentScheduleAdapter
@@ -254,7 +255,7 @@ class BorrowerMoneyApplyActivity : BaseActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(binding.root)
         dialog.transparentBackground()
-        dialog.width(-1)
+        dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.heightScale(0.72f)
         dialog.dimAmount(0.5f)
         dialog.gravity(Gravity.BOTTOM)

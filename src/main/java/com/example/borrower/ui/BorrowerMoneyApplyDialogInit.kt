@@ -2,6 +2,8 @@ package com.example.borrower.ui
 
 import android.app.Dialog
 import android.graphics.Color
+import android.view.Gravity
+import android.view.ViewGroup
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.example.borrower.databinding.BDialogPickviewBinding
 import com.xc.base.extension.dimAmount
@@ -25,13 +27,13 @@ class BorrowerMoneyApplyDialogInit constructor(private val title:String,private 
         //背景透明
         dialog.transparentBackground()
         //设置宽度,-1为铺满
-        dialog.width(-1)
+        dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
         //设置高度,-2为包围内容
-        dialog.height(-2)
+        dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
         //设置背景变灰的浓度
         dialog.dimAmount(0.5f)
         //设置窗口位置,80为底部
-        dialog.gravity(80)
+        dialog.gravity(Gravity.BOTTOM)
 
         binding.tvTitle.setText(title)
 

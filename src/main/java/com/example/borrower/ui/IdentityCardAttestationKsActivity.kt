@@ -10,6 +10,7 @@ import android.os.Handler
 import android.text.SpannableStringBuilder
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.lantafen.renlarel.demo.activity.RenlaRelCardDetectActivity
 import com.lantafen.renlarel.demo.utils.Configuration
 import com.lantafen.renlarel.demo.utils.ImageBinder
@@ -670,8 +671,8 @@ class IdentityCardAttestationKsActivity: BaseActivity() {
             dialog.setContentView(binding.root)
 
             dialog.transparentBackground()
-            dialog.width(-1)
-            dialog.height(-2)
+            dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.dimAmount(0.5f)
             dialog.gravity(Gravity.BOTTOM)
             //拍照

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.util.ArrayMap
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.hjq.toast.ToastUtils
 import com.xc.base.databinding.BaseDialogTipBinding
 import com.xc.base.entity.BaseConfigsEntity
@@ -211,9 +212,8 @@ class UserStatusManager {
             val commonDialog = Dialog(context).apply {
                 setContentView(inflate.root)
                 transparentBackground()
-                // -1 and -2 are the MATCH_PARENT and WRAP_CONTENT layout values.
-                width(-1)
-                height(-2)
+                width(ViewGroup.LayoutParams.MATCH_PARENT)
+                height(ViewGroup.LayoutParams.WRAP_CONTENT)
                 dimAmount(0.5f)
             }
             // Any type other than "VIRTUAL", including null, gets the group-buy text.

@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
@@ -214,7 +215,7 @@ class PlusBankCardChangeActivity : BaseActivity() {
         Dialog(this).apply {
             setContentView(binding.root)
             transparentBackground()
-            width(-1)
+            width(ViewGroup.LayoutParams.MATCH_PARENT)
             heightScale(0.45f)
             dimAmount(0.5f)
             gravity(Gravity.BOTTOM)

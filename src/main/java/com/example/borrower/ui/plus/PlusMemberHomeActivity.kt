@@ -9,6 +9,7 @@ import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.example.borrower.R
 import com.example.borrower.databinding.BActivityPlusMemberHomeBinding
 import com.example.borrower.databinding.BDialogPlusMemberBinding
@@ -57,9 +58,8 @@ class PlusMemberHomeActivity : BaseActivity() {
             val dialog = Dialog(this)
             dialog.setContentView(binding.root)
             dialog.transparentBackground()
-            // -1 and -2 equal LayoutParams.MATCH_PARENT and WRAP_CONTENT.
-            dialog.width(-1)
-            dialog.height(-2)
+            dialog.width(ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog.height(ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.dimAmount(0.5f)
             binding.tvTips.text =
                 "1、本服务由第三方公司提供。2、本服务开通成功后7日内，若未\u9cb3:支持无理由退货，如有任何请联系宾服" +

@@ -67,10 +67,9 @@ class NewRepaymentDialogFragment(
 
     override fun initView() {
         super.initView()
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, which gives a full-width sheet at the
-        // bottom with a half-dimmed backdrop.
-        dialog?.width(-1)
-        dialog?.height(-2)
+        // A full-width sheet at the bottom with a half-dimmed backdrop.
+        dialog?.width(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.height(ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.transparentBackground()
         dialog?.dimAmount(0.5f)
         dialog?.gravity(Gravity.BOTTOM)
@@ -190,8 +189,8 @@ class NewRepaymentDialogFragment(
                             val d = Dialog(requireContext())
                             d.setContentView(binding.root)
                             d.transparentBackground()
-                            d.width(-1)
-                            d.height(-2)
+                            d.width(ViewGroup.LayoutParams.MATCH_PARENT)
+                            d.height(ViewGroup.LayoutParams.WRAP_CONTENT)
                             d.dimAmount(0.5f)
                             // Not cancelable, so the prompt closes only through one of the buttons
                             // below, each of which is tracked.
