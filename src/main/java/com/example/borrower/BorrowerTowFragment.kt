@@ -550,10 +550,10 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // API 9 and above open the standard app-details screen for this package. Older versions
         // use the legacy InstalledAppDetails component with the package passed as an extra.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.data = Uri.fromParts("package", requireContext().packageName, null)
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.action = Intent.ACTION_VIEW
             intent.setClassName(
                 "com.android.settings",
@@ -573,7 +573,7 @@ class BorrowerTowFragment(var type: Int = 0) : BaseFragment() {
         if (PreferenceUtil.getSpBoolean(BaseApp.appContext, "inform", true)) {
             // API 26 and above are checked with isEnableV26, and older versions with
             // isNotificationEnabled.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!NotificationsUpUtils.isEnableV26(requireContext())) {
                     CXAlertDialog(activity)
                         .setDialogTitle("通知权限")

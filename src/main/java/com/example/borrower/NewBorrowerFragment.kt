@@ -255,13 +255,13 @@ class NewBorrowerFragment(var type: Int = 0) : BaseFragment() {
     private fun vquOpenNotice() {
         var intent: Intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
         {
             // This opens this app's details page in system settings, where notifications can be
             // switched on. The package URI selects the app.
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.setData(Uri.fromParts("package", requireContext().packageName, null))
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.action = Intent.ACTION_VIEW
             intent.setClassName(
                 "com.android.settings",

@@ -259,7 +259,7 @@ class NewHomeFragment : BaseFragment() {
             dialog.dismiss()
         }
         mCustomDialog.tvPhoto.onClick {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mLauncherRequestPermission.launch(
                     arrayOf(
                         Manifest.permission.CAMERA,
@@ -461,7 +461,7 @@ class NewHomeFragment : BaseFragment() {
         fun openPhoto(url: String, number: Int) {
             filePath = ""
             filePos = 0
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mLauncherRequestPermission.launch(
                     arrayOf(
                         Manifest.permission.CAMERA,

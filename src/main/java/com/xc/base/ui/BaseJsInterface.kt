@@ -249,7 +249,7 @@ class BaseJsInterface(context: FragmentActivity, jsCallBack: BaseJsInterfaceCall
      */
     fun loadUrlJS(webView: WebView, url: String) {
         // evaluateJavascript 从 API 19 起可用
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             WebViewInjector.webkitWebViewLoadUrl(webView, url)
             webView.loadUrl(url)
         } else {

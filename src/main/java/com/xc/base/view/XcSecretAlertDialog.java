@@ -178,7 +178,7 @@ public class XcSecretAlertDialog extends Dialog {
         boolean isLeftBtnHasText = btnNegative.getText().length() != 0;
         boolean isCenterBtnHasText = btnPositive.getText().length() != 0;
 
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             btnNegative.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             btnPositive.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

@@ -42,7 +42,7 @@ public class NewMediaManager {//全局共用的mediaPlayer，用于控制音频�
         //    设置声音的类型，媒体播放
         try {
             //按SDK版本设置音频属性
-            if (Build.VERSION.SDK_INT>=21){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                 AudioAttributes audioAttributes=new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setLegacyStreamType(AudioManager.STREAM_MUSIC).build();
                 mediaPlayer.setAudioAttributes(audioAttributes);

@@ -93,7 +93,7 @@ public class ExchangeCenterDialog extends Dialog {
         boolean hasLeftButton = mTvMoreExchange.getText().length() != 0;
         boolean hasRightButton = mTvDetails.getText().length() != 0;
 
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mTvMoreExchange.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             mTvDetails.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
