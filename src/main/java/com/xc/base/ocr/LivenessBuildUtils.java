@@ -42,7 +42,7 @@ public class LivenessBuildUtils {
         }
         // Must run before any helper below, since they all read this static field; mode 0 is
         // Context.MODE_PRIVATE.
-        sharedPreferences = context.getSharedPreferences(SN_SP_LIVENESS, 0);
+        sharedPreferences = context.getSharedPreferences(SN_SP_LIVENESS, Context.MODE_PRIVATE);
         ArrayList<SNLivenessMotion> snLivenessMotions = getMotionSequence();
         SNLivenessComplexity complexity = getComplexity();
         SNLivenessOutputType outputType = getOutputType();

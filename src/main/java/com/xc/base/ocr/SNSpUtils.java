@@ -81,7 +81,7 @@ public class SNSpUtils {
         // other getters below follow the same rule.
         SharedPreferences sharedPreferences = null;
         if(context != null) {
-            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, 0);
+            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, Context.MODE_PRIVATE);
         }
         return getBoolean(sharedPreferences, SN_SCAN_AUTO_FOCUS, false);
     }
@@ -93,7 +93,7 @@ public class SNSpUtils {
     public static boolean getManualRecognize(Context context){
         SharedPreferences sharedPreferences = null;
         if(context != null){
-            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, 0);
+            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, Context.MODE_PRIVATE);
         }
         return getBoolean(sharedPreferences,SN_MANUAL_RECOGNIZE,false);
     }
@@ -105,7 +105,7 @@ public class SNSpUtils {
     public static int getScanTimeOut(Context context , int value){
         SharedPreferences sharedPreferences = null;
         if(context != null){
-            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, 0);
+            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, Context.MODE_PRIVATE);
         }
         // When the key is unset, the caller's value comes back unchanged.
         return getInt(sharedPreferences,SN_SCAN_TIME_OUT,value);
@@ -119,7 +119,7 @@ public class SNSpUtils {
     public static boolean getIsShowScanCursor(Context context){
         SharedPreferences sharedPreferences = null;
         if(context != null){
-            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, 0);
+            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, Context.MODE_PRIVATE);
         }
         return getBoolean(sharedPreferences, SN_SHOW_SCAN_CURSOR, true);
     }
@@ -133,7 +133,7 @@ public class SNSpUtils {
     public static int getScanOrientation(Context context,int value){
         SharedPreferences sharedPreferences = null;
         if(context != null){
-            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, 0);
+            sharedPreferences = context.getSharedPreferences(SN_SP_ATTENDANCE, Context.MODE_PRIVATE);
         }
         return getInt(sharedPreferences, SN_SCAN_ORIENTATION, value);
     }
@@ -162,7 +162,7 @@ public class SNSpUtils {
     private static SharedPreferences getSharedPreferences(Context context){
         SharedPreferences sharedPreferences = null;
         if(context != null){
-            sharedPreferences = context.getSharedPreferences(SN_SP_LIVENESS, 0);
+            sharedPreferences = context.getSharedPreferences(SN_SP_LIVENESS, Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }
