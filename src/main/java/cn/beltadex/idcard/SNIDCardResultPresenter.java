@@ -42,8 +42,7 @@ public class SNIDCardResultPresenter {
             param.put("is_auto", mode);
             param.put("is_vertical", isClipped ? 1 : 0);
             String extra = SNHttpParamUtils.getExtraData(param);
-            String encrypt = AffineJNI.encrypt(extra);
-            return encrypt;
+            return AffineJNI.encrypt(extra);
         } catch (Exception e) {
             e.printStackTrace();
         }

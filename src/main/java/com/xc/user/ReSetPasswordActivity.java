@@ -153,8 +153,7 @@ public class ReSetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             protected char[] getAcceptedChars() {
                 String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~!@#$%^&*()_+{}|:?\"<>/.,';\\][=-`";
-                char[] chars = str.toCharArray();
-                return chars;
+                return str.toCharArray();
             }
 
             @Override
@@ -200,8 +199,7 @@ public class ReSetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             protected char[] getAcceptedChars() {
                 String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~!@#$%^&*()_+{}|:?\"<>/.,';\\][=-`";
-                char[] chars = str.toCharArray();
-                return chars;
+                return str.toCharArray();
             }
 
             @Override
@@ -247,8 +245,7 @@ public class ReSetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             protected char[] getAcceptedChars() {
                 String str = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~!@#$%^&*()_+{}|:?\"<>/.,';\\][=-`";
-                char[] chars = str.toCharArray();
-                return chars;
+                return str.toCharArray();
             }
 
             @Override

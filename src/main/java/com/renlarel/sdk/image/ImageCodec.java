@@ -45,8 +45,7 @@ public final class ImageCodec {
             dst[i] = pixel;
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(dst, srcW, srcH, Bitmap.Config.ARGB_8888);
-        return bitmap;
+        return Bitmap.createBitmap(dst, srcW, srcH, Bitmap.Config.ARGB_8888);
     }
 
     /**
@@ -144,8 +143,7 @@ public final class ImageCodec {
             writeDeviceId(context, deviceId);
         }
 
-        byte[] dest = jniEngine.encrypt(source, buildTag(deviceId));
-        return dest;
+        return jniEngine.encrypt(source, buildTag(deviceId));
     }
 
     /**
@@ -296,8 +294,7 @@ public final class ImageCodec {
             writeDeviceId(context, deviceId);
         }
 
-        byte[] dest = jniEngine.encrypt(baos2.toByteArray(), buildTag(deviceId));
-        return dest;
+        return jniEngine.encrypt(baos2.toByteArray(), buildTag(deviceId));
     }
 
     /**

@@ -50,8 +50,7 @@ public class DateUtils {
             SimpleDateFormat sf;
             sf = new SimpleDateFormat(S_TIME_STYLE);
             Date date = sf.parse(StrTime);
-            long time = date.getTime();
-            return time;
+            return date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,8 +88,7 @@ public class DateUtils {
         try {
             SimpleDateFormat sf = new SimpleDateFormat(S_TIME_STYLE_1);
             Date date = sf.parse(StrTime);
-            long time = date.getTime();
-            return time;
+            return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -214,8 +214,7 @@ public class GsonUtils {
         Gson gson = new Gson();
         // getParameterized keeps the element type, so items come back as cls instances rather than
         // maps. Bad JSON throws.
-        List<T> list = gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
-        return list;
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
     public static <T> ArrayList<T> fromJsonList(JsonElement json, Class<T> cls) {
@@ -263,8 +262,7 @@ public class GsonUtils {
     }
 
     public static String getJson(Object obj) {
-        String responseBody = new Gson().toJson(obj);
-        return responseBody;
+        return new Gson().toJson(obj);
     }
 
     /**

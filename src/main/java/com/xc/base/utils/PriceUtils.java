@@ -26,8 +26,7 @@ public class PriceUtils {
     public static float sp2px(int sp, Context context) {
         // Adding 0.5 before truncating rounds to nearest: 14sp at scaled density 3.0 gives 42.5,
         // so 42.
-        int margin = (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
-        return margin;
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     public static int dip2px(Context context, float dpValue) {

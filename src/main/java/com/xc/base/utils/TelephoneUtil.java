@@ -364,8 +364,7 @@ public class TelephoneUtil {
                 String subThoroughfare = address.getSubThoroughfare();//门牌号
                 String subLocality = address.getSubLocality();//区域
                 String subAdminArea = address.getSubAdminArea();
-                String featureName = address.getFeatureName();
-                return featureName;
+                return address.getFeatureName();
             }
         } catch (IOException e) {
             e.printStackTrace();
