@@ -330,9 +330,9 @@ public class NetReqUtils {
                 Params = new HashMap<>();
             }
             Gson gson = new Gson();
-            String todo = gson.toJson(Params);
+            String json = gson.toJson(Params);
             RequestBody body = RequestBody.create(
-                    todo, JSON);
+                    json, JSON);
             Request request ;
             if (ishs){
                 request= new Request.Builder()

@@ -87,12 +87,12 @@ class PlusMemberHomeActivity : BaseActivity() {
                     it[0].items?.let { urlEntityList ->
                         if (urlEntityList.size == 1) {
                             // In Kotlin, a null name becomes the text "null".
-                            val nmaeS = urlEntityList[0].name.toString()
-                            s1.append(nmaeS)
+                            val name = urlEntityList[0].name.toString()
+                            s1.append(name)
                             setAgreementClickSpan(
                                 s1, Color.parseColor("#24242A"),
-                                s.length, s.length + nmaeS.length
-                            ) { itt2 ->
+                                s.length, s.length + name.length
+                            ) { _ ->
                                 //跳转协议页面
                                 val intent = Intent(this, AgreementActivity::class.java)
                                 intent.putExtra("url", urlEntityList[0].url)
@@ -101,17 +101,17 @@ class PlusMemberHomeActivity : BaseActivity() {
                             }
                         } else {
                             for (index in it.indices) {
-                                val nmaeS = it[index].name.toString()
+                                val name = it[index].name.toString()
                                 // Start is read before the append so the span covers only this
                                 // name. For example, the 7-character prefix plus a 4-character
                                 // name gives a span of 7..11, and the next name starts at 11.
                                 // Names are joined with no separator.
                                 val start = s1.length
-                                s1.append(nmaeS)
+                                s1.append(name)
                                 setAgreementClickSpan(
                                     s1, Color.parseColor("#24242A"),
-                                    start, start + nmaeS.length
-                                ) { itt2 ->
+                                    start, start + name.length
+                                ) { _ ->
                                     //弹窗
                                     it[index].items?.let {
                                         BankCardDialogFragment(it).show(
@@ -124,15 +124,15 @@ class PlusMemberHomeActivity : BaseActivity() {
                     }
                 } else {
                     for (index in it.indices) {
-                        val nmaeS = it[index].name.toString()
+                        val name = it[index].name.toString()
                         // Same span arithmetic as above: each name's span starts at the builder's
                         // current length.
                         val start = s1.length
-                        s1.append(nmaeS)
+                        s1.append(name)
                         setAgreementClickSpan(
                             s1, Color.parseColor("#24242A"),
-                            start, start + nmaeS.length
-                        ) { itt2 ->
+                            start, start + name.length
+                        ) { _ ->
                             it[index].items?.let { itV ->
                                 BankCardDialogFragment(itV).show(
                                     this.supportFragmentManager,
