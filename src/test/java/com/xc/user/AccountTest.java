@@ -37,11 +37,11 @@ public class AccountTest {
         TestSession.start();
         TestSession.login("13800000001");
         AccountManageActivity centre = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        Jobs.tap(centre.findViewById(R.id.rlRegister));
+        UserScreens.tap(centre.findViewById(R.id.rlRegister));
         ReGetPhoneCodeActivity old = TestApp.next(centre, ReGetPhoneCodeActivity.class);
-        assertEquals("138****0001", Jobs.text(old, R.id.et_phone));
+        assertEquals("138****0001", UserScreens.text(old, R.id.et_phone));
         old.findViewById(R.id.tv_get_code).performClick();
-        TestApp.idleUntil("code", () -> Jobs.text(old, R.id.tv_get_code).startsWith("重新发送("));
+        TestApp.idleUntil("code", () -> UserScreens.text(old, R.id.tv_get_code).startsWith("重新发送("));
         ((EditText) old.findViewById(R.id.et_code)).setText(AppServer.smsCode("13800000001"));
         old.findViewById(R.id.tvSubmit).performClick();
 
@@ -49,7 +49,7 @@ public class AccountTest {
         assertTrue(old.isFinishing());
         ((EditText) fresh.findViewById(R.id.et_phone)).setText("13900000001");
         fresh.findViewById(R.id.tv_get_code).performClick();
-        TestApp.idleUntil("code", () -> Jobs.text(fresh, R.id.tv_get_code).startsWith("重新发送("));
+        TestApp.idleUntil("code", () -> UserScreens.text(fresh, R.id.tv_get_code).startsWith("重新发送("));
         ((EditText) fresh.findViewById(R.id.et_code)).setText(AppServer.smsCode("13900000001"));
         fresh.findViewById(R.id.tvSubmit).performClick();
         TestApp.idleUntil("phone changed", fresh::isFinishing);
@@ -64,22 +64,22 @@ public class AccountTest {
         TestSession.start();
         TestSession.login("13800000001");
         AccountManageActivity centre = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        Jobs.tap(centre.findViewById(R.id.rlDestory));
+        UserScreens.tap(centre.findViewById(R.id.rlDestory));
         NewLoginOffActivity reasons = TestApp.next(centre, NewLoginOffActivity.class);
         assertFalse(reasons.findViewById(R.id.tv_next).isEnabled());
-        Jobs.row((RecyclerView) reasons.findViewById(R.id.recycler), 2).findViewById(R.id.llRoot).performClick();
+        UserScreens.row((RecyclerView) reasons.findViewById(R.id.recycler), 2).findViewById(R.id.llRoot).performClick();
         reasons.findViewById(R.id.tv_next).performClick();
         TestApp.idleUntil("retention dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog retain = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) retain.findViewById(R.id.tvTips)).getText().toString().contains("400-000-0000"));
-        Jobs.grantSms();
+        UserScreens.grantSms();
         retain.findViewById(R.id.tvYes).performClick();
 
         LoginOffLoginUserActivity confirm = TestApp.next(reasons, LoginOffLoginUserActivity.class);
         assertEquals("暂时无借款需求", confirm.getIntent().getStringExtra("reason"));
         ((EditText) confirm.findViewById(R.id.et_phone)).setText("13800000001");
         confirm.findViewById(R.id.tv_get_code).performClick();
-        TestApp.idleUntil("code", () -> Jobs.text(confirm, R.id.tv_get_code).startsWith("重新发送("));
+        TestApp.idleUntil("code", () -> UserScreens.text(confirm, R.id.tv_get_code).startsWith("重新发送("));
         ((EditText) confirm.findViewById(R.id.et_code)).setText(AppServer.smsCode("13800000001"));
         confirm.findViewById(R.id.tv_next).performClick();
 

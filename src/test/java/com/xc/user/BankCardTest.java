@@ -33,13 +33,13 @@ public class BankCardTest {
         String orderId = Home.lend();
         String plan = Home.api("repay/plan", "{\"orderId\":\"" + orderId + "\"}").toString();
         BillTwoActivity bill = Robolectric.buildActivity(BillTwoActivity.class, new Intent().putExtra("data", plan)).setup().get();
-        TestApp.idleUntil("card banner", () -> Jobs.text(bill, R.id.tvTop).contains("工商银行(0001)"));
+        TestApp.idleUntil("card banner", () -> UserScreens.text(bill, R.id.tvTop).contains("工商银行(0001)"));
 
         bill.findViewById(R.id.tvTop).performClick();
         BankCardActivity picker = TestApp.next(bill, BankCardActivity.class);
         RecyclerView cards = picker.findViewById(R.id.recycler);
         assertEquals(1, cards.getAdapter().getItemCount());
-        android.view.View row = Jobs.row(cards, 0);
+        android.view.View row = UserScreens.row(cards, 0);
         assertEquals("工商银行 储蓄卡(0001）", ((TextView) row.findViewById(R.id.tv_bank)).getText().toString());
         row.performClick();
         assertTrue(picker.isFinishing());

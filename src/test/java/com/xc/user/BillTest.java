@@ -39,8 +39,8 @@ public class BillTest {
         BillActivity bills = Robolectric.buildActivity(BillActivity.class).setup().get();
         RecyclerView orders = bills.findViewById(R.id.recycler);
         TestApp.idleUntil("orders", () -> orders.getAdapter().getItemCount() == 1
-                && Jobs.row(orders, 0).findViewById(R.id.tvImmediateRepayment) != null);
-        Jobs.row(orders, 0).findViewById(R.id.tvImmediateRepayment).performClick();
+                && UserScreens.row(orders, 0).findViewById(R.id.tvImmediateRepayment) != null);
+        UserScreens.row(orders, 0).findViewById(R.id.tvImmediateRepayment).performClick();
         NewBillTwoActivity bill = TestApp.next(bills, NewBillTwoActivity.class);
         View first = firstPeriod(bill, 3);
         assertEquals(View.GONE, first.findViewById(R.id.tv_overdue).getVisibility());
@@ -56,12 +56,12 @@ public class BillTest {
         assertEquals("1000", ((TextView) page.findViewById(R.id.tvPrincipal)).getText().toString());
         detail.dismiss();
         sheet.findViewById(R.id.tvConfirm).performClick();
-        TestApp.idleUntil("repaid", () -> "还款成功~".equals(Jobs.toast()));
-        View row = Jobs.row(bill.findViewById(R.id.recycler), 0);
+        TestApp.idleUntil("repaid", () -> "还款成功~".equals(UserScreens.toast()));
+        View row = UserScreens.row(bill.findViewById(R.id.recycler), 0);
         assertEquals("还款中", ((TextView) row.findViewById(R.id.tv_pending_repayment)).getText().toString());
 
         bill.findViewById(R.id.tvImmediateDeduction).performClick();
-        TestApp.idleUntil("withhold", () -> "暂无待扣的权益费用".equals(Jobs.toast()));
+        TestApp.idleUntil("withhold", () -> "暂无待扣的权益费用".equals(UserScreens.toast()));
         // the server has the period paid: the bill now lists two
         firstPeriod(Robolectric.buildActivity(NewBillTwoActivity.class, bill.getIntent()).setup().get(), 2);
     }
@@ -94,7 +94,7 @@ public class BillTest {
     private static View firstPeriod(NewBillTwoActivity bill, int periods) {
         RecyclerView list = bill.findViewById(R.id.recycler);
         TestApp.idleUntil("periods", () -> list.getAdapter().getItemCount() == periods);
-        return Jobs.row(list, 0);
+        return UserScreens.row(list, 0);
     }
 
     private static DialogFragment sheet(NewBillTwoActivity bill) {

@@ -31,14 +31,14 @@ public class CodeLoginTest {
     public void smsCodeLogsIn() throws Exception {
         TestSession.start();
         CodeLoginCodeActivity code = codeScreen("13800000001");
-        assertEquals("已发送验证码至138****0001，请输入以验证身份", Jobs.text(code, R.id.tv02));
+        assertEquals("已发送验证码至138****0001，请输入以验证身份", UserScreens.text(code, R.id.tv02));
 
         ((EditText) code.findViewById(R.id.edCode)).setText(AppServer.smsCode("13800000001"));
         TestApp.idleUntil("login", () -> UserUtil.Companion.isLogin());
         assertFalse(UserUtil.Companion.getUserToken().isEmpty());
         assertEquals("13800000001", UserUtil.Companion.getUserInfo().mobile);
         assertEquals("13800000001", UserUtil.Companion.getLoginPhone());
-        assertEquals("登录成功", Jobs.toast());
+        assertEquals("登录成功", UserScreens.toast());
         assertTrue(code.isFinishing());
     }
 
@@ -50,7 +50,7 @@ public class CodeLoginTest {
         String wrong = AppServer.smsCode("13800000001").equals("111111") ? "222222" : "111111";
         EditText field = code.findViewById(R.id.edCode);
         field.setText(wrong);
-        TestApp.idleUntil("refusal", () -> "验证码错误".equals(Jobs.toast()));
+        TestApp.idleUntil("refusal", () -> "验证码错误".equals(UserScreens.toast()));
         assertEquals("", field.getText().toString());
         assertFalse(UserUtil.Companion.isLogin());
         assertFalse(code.isFinishing());
@@ -60,7 +60,7 @@ public class CodeLoginTest {
     @Test
     public void badPhoneAsksThePageForNothing() throws Exception {
         TestSession.start();
-        Jobs.grantSms();
+        UserScreens.grantSms();
         CodeLoginBActivity login = Robolectric.buildActivity(CodeLoginBActivity.class).setup().get();
         EditText phone = login.findViewById(R.id.et_phone);
         phone.setText("1380000000");
@@ -68,13 +68,13 @@ public class CodeLoginTest {
         phone.setText("23800000001");
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
         login.findViewById(R.id.btn_login_withCode).performClick();
-        assertEquals("手机号码格式错误，请重新输入", Jobs.toast());
+        assertEquals("手机号码格式错误，请重新输入", UserScreens.toast());
         assertEquals(View.GONE, login.findViewById(R.id.ll_web_view).getVisibility());
     }
 
     /** From the login screen to the code screen; the page's part (send, then callback) done as the page does it. */
     static CodeLoginCodeActivity codeScreen(String mobile) {
-        Jobs.grantSms();
+        UserScreens.grantSms();
         CodeLoginBActivity login = Robolectric.buildActivity(CodeLoginBActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);

@@ -56,7 +56,7 @@ public class PasswordLoginTest {
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
         pwd.setText("abc99999");
         login.findViewById(R.id.btn_login).performClick();
-        TestApp.idleUntil("refusal", () -> "手机号或密码错误".equals(Jobs.toast()));
+        TestApp.idleUntil("refusal", () -> "手机号或密码错误".equals(UserScreens.toast()));
         assertFalse(UserUtil.Companion.isLogin());
     }
 
@@ -72,7 +72,7 @@ public class PasswordLoginTest {
         assertEquals("javascript:sendMobile('13900000009');", shadowOf(web).getLastEvaluatedJavascript());
         ((BaseJsInterface) shadowOf(web).getJavascriptInterface("callAppHandler")).sendMobileCallback(
                 "{\"code\":200,\"requestNo\":\"" + AppServer.smsRequest("13900000009") + "\"}");
-        TestApp.idleUntil("code sent", () -> "验证码发送成功".equals(Jobs.toast()));
+        TestApp.idleUntil("code sent", () -> "验证码发送成功".equals(UserScreens.toast()));
         ((EditText) login.findViewById(R.id.et_yzm)).setText(AppServer.smsCode("13900000009"));
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
         login.findViewById(R.id.btn_login_withCode).performClick();

@@ -31,13 +31,13 @@ public class PasswordResetTest {
         TestSession.start();
         TestSession.login("13800000001");
         AccountManageActivity centre = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        Jobs.tap(centre.findViewById(R.id.rlAccount));
+        UserScreens.tap(centre.findViewById(R.id.rlAccount));
         ForgetPasswordLoginActivity set = TestApp.next(centre, ForgetPasswordLoginActivity.class);
-        assertEquals("138****0001", Jobs.text(set, R.id.et_phone));
+        assertEquals("138****0001", UserScreens.text(set, R.id.et_phone));
 
         fill(set, "new12345", "new12345");
         TestApp.idleUntil("password set", set::isFinishing);
-        assertEquals("密码重置成功", Jobs.toast());
+        assertEquals("密码重置成功", UserScreens.toast());
         shadowOf(centre).receiveResult(new Intent(centre, ForgetPasswordLoginActivity.class), Activity.RESULT_OK, null);
         assertTrue(centre.isFinishing());
         Home.api("user/login/password", "{\"mobile\":\"13800000001\",\"password\":\"new12345\"}");
@@ -51,8 +51,8 @@ public class PasswordResetTest {
                 new Intent().putExtra("mKey", "13800000001")).setup().get();
         login.findViewById(R.id.btn_forget_pwd).performClick();
         ForgetPasswordLoginActivity reset = TestApp.next(login, ForgetPasswordLoginActivity.class);
-        assertEquals("完成密码重置", Jobs.text(reset, R.id.tvSubmit));
-        assertEquals("13800000001", Jobs.text(reset, R.id.et_phone));
+        assertEquals("完成密码重置", UserScreens.text(reset, R.id.tvSubmit));
+        assertEquals("13800000001", UserScreens.text(reset, R.id.et_phone));
 
         fill(reset, "xyz98765", "xyz98765");
         TestApp.idleUntil("password reset", reset::isFinishing);
@@ -67,15 +67,15 @@ public class PasswordResetTest {
         ForgetPasswordLoginActivity reset = Robolectric.buildActivity(ForgetPasswordLoginActivity.class,
                 new Intent().putExtra("TYPE", 1).putExtra("mKey", "13800000001")).setup().get();
         fill(reset, "new12345", "new54321");
-        assertEquals("两次密码不一致", Jobs.toast());
+        assertEquals("两次密码不一致", UserScreens.toast());
         assertFalse(reset.isFinishing());
     }
 
     /** Gets the code (the SMS the server sent), types it and both passwords, submits. */
     private static void fill(ForgetPasswordLoginActivity screen, String pwd, String again) {
-        Jobs.grantSms();
+        UserScreens.grantSms();
         screen.findViewById(R.id.btn_get_code).performClick();
-        TestApp.idleUntil("code sent", () -> "验证码发送成功".equals(Jobs.toast()));
+        TestApp.idleUntil("code sent", () -> "验证码发送成功".equals(UserScreens.toast()));
         ((EditText) screen.findViewById(R.id.et_code)).setText(AppServer.smsCode("13800000001"));
         ((EditText) screen.findViewById(R.id.et_pwd)).setText(pwd);
         ((EditText) screen.findViewById(R.id.et_newpwd)).setText(again);

@@ -41,8 +41,8 @@ public class PointsTest {
         RecyclerView income = list(points, "INCOME");
         // (the list's empty view counts as one row too)
         TestApp.idleUntil("history", () -> income.getAdapter().getItemCount() == 1
-                && Jobs.row(income, 0).findViewById(R.id.tvName) != null);
-        View row = Jobs.row(income, 0);
+                && UserScreens.row(income, 0).findViewById(R.id.tvName) != null);
+        View row = UserScreens.row(income, 0);
         assertEquals("初始积分", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals("5000积分", ((TextView) row.findViewById(R.id.tvOrderNum)).getText().toString());
     }
@@ -51,13 +51,13 @@ public class PointsTest {
     @Test
     public void boughtPointsStayUnpaid() throws Exception {
         PointRecodeActivity points = open();
-        Jobs.tap(points.findViewById(R.id.tvPay));
+        UserScreens.tap(points.findViewById(R.id.tvPay));
         PayActivity pay = TestApp.next(points, PayActivity.class);
         RecyclerView options = pay.findViewById(R.id.recy);
         TestApp.idleUntil("options", () -> options.getAdapter().getItemCount() == 4);
-        assertEquals("10.0元", Jobs.text(pay, R.id.realMoney));
-        Jobs.row(options, 1).performClick();
-        assertEquals("50.0元", Jobs.text(pay, R.id.realMoney));
+        assertEquals("10.0元", UserScreens.text(pay, R.id.realMoney));
+        UserScreens.row(options, 1).performClick();
+        assertEquals("50.0元", UserScreens.text(pay, R.id.realMoney));
 
         pay.findViewById(R.id.tvSubmit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -75,7 +75,7 @@ public class PointsTest {
         TestSession.login("13800000001");
         BaseApp.appContext.setShild(true);
         PointRecodeActivity points = Robolectric.buildActivity(PointRecodeActivity.class).setup().get();
-        TestApp.idleUntil("balance", () -> "5000".equals(Jobs.text(points, R.id.tvPointsNum)));
+        TestApp.idleUntil("balance", () -> "5000".equals(UserScreens.text(points, R.id.tvPointsNum)));
         return points;
     }
 

@@ -30,7 +30,7 @@ public class SettingsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tvLoginOut).getVisibility());
 
-        Jobs.tap(settings.findViewById(R.id.rlMessage));
+        UserScreens.tap(settings.findViewById(R.id.rlMessage));
         PushMessageActivity push = TestApp.next(settings, PushMessageActivity.class);
         SwitchButton voice = push.findViewById(R.id.sc_voice);
         assertTrue(voice.isChecked());
@@ -38,7 +38,7 @@ public class SettingsTest {
         push = Robolectric.buildActivity(PushMessageActivity.class).setup().get();
         assertFalse(((SwitchButton) push.findViewById(R.id.sc_voice)).isChecked());
 
-        Jobs.tap(settings.findViewById(R.id.tvLoginOut));
+        UserScreens.tap(settings.findViewById(R.id.tvLoginOut));
         TestApp.idleUntil("logout", settings::isFinishing);
         assertFalse(UserUtil.Companion.isLogin());
         assertEquals("", UserUtil.Companion.getUserToken());
@@ -59,7 +59,7 @@ public class SettingsTest {
         TestSession.start();
         UserUtil.Companion.setLoginOpen(true);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Jobs.tap(settings.findViewById(R.id.rlWebList));
+        UserScreens.tap(settings.findViewById(R.id.rlWebList));
         Intent[] started = {null};
         TestApp.idleUntil("login screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(CodeLoginBActivity.class.getName(), started[0].getComponent().getClassName());

@@ -13,9 +13,9 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /** Support for the user screens' tests: permissions, toasts, and the server calls other areas' screens make. */
-final class Jobs {
+final class UserScreens {
 
-    private Jobs() {
+    private UserScreens() {
     }
 
     /** The user lets the app read incoming SMS (the code screens ask for it). */
