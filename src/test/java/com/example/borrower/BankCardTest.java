@@ -65,8 +65,8 @@ public class BankCardTest {
         return Robolectric.buildActivity(BankCardSettingActivity.class).setup().get();
     }
 
-    @Test
-    public void cardBoundWithTheSmsCodeIsShownOnTheCardScreen() throws Exception {
+    /** A user with an ID card opens the binding form and fills in an ICBC card, the phone and the SMS code. */
+    private static BankCardSettingActivity fillInZhangsIcbcCard() throws Exception {
         Verify.login(Verify.ZHANG);
         AppServer.advance(Verify.ZHANG, "idCard", null);
         BankCardSettingActivity screen = openBinding();
@@ -74,6 +74,12 @@ public class BankCardTest {
         TestApp.idleUntil("the bank", () -> "工商银行".equals(text(screen, R.id.tv_bank_card)));
         Verify.type(screen, R.id.et_phone, Verify.ZHANG);
         typeSmsCode(screen, Verify.ZHANG);
+        return screen;
+    }
+
+    @Test
+    public void cardBoundWithTheSmsCodeIsShownOnTheCardScreen() throws Exception {
+        BankCardSettingActivity screen = fillInZhangsIcbcCard();
         Verify.agreeAndNext(screen);
         TestApp.next(screen, AttestationPersonalDetailsActivity.class);
         assertEquals(List.of(ICBC), AppServer.stored(Verify.ZHANG, "cards"));
@@ -85,13 +91,7 @@ public class BankCardTest {
 
     @Test
     public void cardIsNotBoundBeforeTheAgreementIsTicked() throws Exception {
-        Verify.login(Verify.ZHANG);
-        AppServer.advance(Verify.ZHANG, "idCard", null);
-        BankCardSettingActivity screen = openBinding();
-        typeCard(screen, ICBC);
-        TestApp.idleUntil("the bank", () -> "工商银行".equals(text(screen, R.id.tv_bank_card)));
-        Verify.type(screen, R.id.et_phone, Verify.ZHANG);
-        typeSmsCode(screen, Verify.ZHANG);
+        BankCardSettingActivity screen = fillInZhangsIcbcCard();
         Verify.tap(screen, R.id.tv_next);
         TestApp.idleUntil("any answer", () -> false, 300);
         assertEquals("请阅读并同意相关协议~", Verify.toast());

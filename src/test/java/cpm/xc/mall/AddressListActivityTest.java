@@ -24,10 +24,7 @@ public class AddressListActivityTest {
 
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
-        Mall.login();
-        Activity host = Mall.host();
-        AddressListActivity.start(host);
-        AddressListActivity list = TestApp.next(host, AddressListActivity.class);
+        AddressListActivity list = openList();
 
         Mall.tap(list.findViewById(R.id.sbtn_new));
         AddAndEditUserAddressActivity add = TestApp.next(list, AddAndEditUserAddressActivity.class);
@@ -38,8 +35,7 @@ public class AddressListActivityTest {
         BottomAddressSelectorDialog regions = Mall.dialog(BottomAddressSelectorDialog.class);
         RecyclerView levels = regions.findViewById(R.id.rv_selector);
         for (String region : new String[] {"上海市", "上海市", "黄浦区", "南京东路街道"}) {
-            TestApp.idleUntil(region, () -> Mall.text(levels, region) != null
-                    && levels.getChildAdapterPosition(Mall.text(levels, region)) != RecyclerView.NO_POSITION);
+            shown(levels, region);
             Mall.tap(levels, region);
         }
         assertEquals("上海市 上海市 黄浦区 南京东路街道", Mall.text(add, R.id.tv_city));
@@ -61,10 +57,7 @@ public class AddressListActivityTest {
 
     @Test
     public void reopenedPickerKeepsTheStreetsOfTheChosenCounty() throws Exception {
-        Mall.login();
-        Activity host = Mall.host();
-        AddressListActivity.start(host);
-        AddressListActivity list = TestApp.next(host, AddressListActivity.class);
+        AddressListActivity list = openList();
         Mall.tap(list.findViewById(R.id.sbtn_new));
         AddAndEditUserAddressActivity add = TestApp.next(list, AddAndEditUserAddressActivity.class);
         Mall.tap(add.findViewById(R.id.ll_city));
@@ -86,6 +79,14 @@ public class AddressListActivityTest {
         shown(levels, "景山街道");
         Mall.tap(levels, "景山街道");
         assertEquals("北京市 北京市 东城区 景山街道", Mall.text(add, R.id.tv_city));
+    }
+
+    /** Logs in and opens the address list from the mall. */
+    private static AddressListActivity openList() throws Exception {
+        Mall.login();
+        Activity host = Mall.host();
+        AddressListActivity.start(host);
+        return TestApp.next(host, AddressListActivity.class);
     }
 
     private static void shown(RecyclerView levels, String region) {
