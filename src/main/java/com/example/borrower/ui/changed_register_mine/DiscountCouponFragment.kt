@@ -20,7 +20,7 @@ import java.util.HashMap
  * mType picks the coupon status to query: 0 unused, 1 used, 2 expired. Any other value sends no
  * status filter.
  */
-class DiscountCouponFragment(val mType: Int = 0) : BaseFragment(), DiscountCouponAdapter.Callback {
+class DiscountCouponFragment(var mType: Int = 0) : BaseFragment(), DiscountCouponAdapter.Callback {
     private lateinit var vb: UFragmentDiscountCouponBinding
 
     //适配器
@@ -35,6 +35,7 @@ class DiscountCouponFragment(val mType: Int = 0) : BaseFragment(), DiscountCoupo
     override fun getLayoutId(): Int = R.layout.u_fragment_discount_coupon
     override fun onInit(savedInstanceState: Bundle?) {
         vb = dataBinding as UFragmentDiscountCouponBinding
+        savedInstanceState?.let { mType = it.getInt("mType", mType) }
         vb.refresh.setRefreshHeader(MaterialHeader(requireContext()))
         // Load more stays off until the first successful query turns it on.
         vb.refresh.setEnableLoadMore(false)//取消加载更多
@@ -43,6 +44,11 @@ class DiscountCouponFragment(val mType: Int = 0) : BaseFragment(), DiscountCoupo
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("mType", mType)
     }
 
     override fun init() {

@@ -2,9 +2,12 @@ package com.example.borrower.ui.changed_register_mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.example.borrower.Home;
 import com.example.borrower.R;
@@ -16,7 +19,12 @@ import com.xc.xcstore.TestApp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewDiscountCouponActivityTest {
@@ -47,5 +55,24 @@ public class NewDiscountCouponActivityTest {
         // no identity yet: the loan starts with the ID card
         unused.findViewById(R.id.tv_immediate_use).performClick();
         TestApp.next(main, IdentityCardAttestationActivity.class);
+    }
+
+    @Test
+    public void couponTabsKeepTheirStatusWhenTheScreenTurns() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        Home.api("popup/info", "{\"appPopupType\":\"HOME_PROMOTION\"}");
+        MainActivity main = Home.open(7);
+        ((ViewGroup) Home.list(main).findViewById(R.id.horizontal_tow)).performClick();
+        TestApp.idleUntil("coupons", () -> shadowOf(main).peekNextStartedActivity() != null);
+        NewDiscountCouponActivity coupons = Robolectric.buildActivity(NewDiscountCouponActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().recreate().get();
+
+        // the unused and used tabs are made again with their own status
+        List<Integer> types = new ArrayList<>();
+        for (Fragment page : coupons.getSupportFragmentManager().getFragments()) {
+            if (page instanceof DiscountCouponFragment) types.add(((DiscountCouponFragment) page).getMType());
+        }
+        assertEquals(Arrays.asList(0, 1), types);
     }
 }
