@@ -3,6 +3,7 @@ package com.xc.user;
 import com.example.borrower.Home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import appserver.AppServer;
 
@@ -88,6 +90,24 @@ public class BillTest {
         String page = alipay.getQueryParameter("qrcode");
         assertTrue(AppServer.pay(Uri.parse(page).getQueryParameter("payNo")));
         firstPeriod(Robolectric.buildActivity(NewBillTwoActivity.class, open).setup().get(), 2);
+    }
+
+    /** The sheet and its detail were open when the screen turned: the screen comes back without them, and 立即还款 opens the sheet again. */
+    @Test
+    public void repaymentSheetOpenWhileTheScreenTurnsClosesAndOpensAgain() throws Exception {
+        TestSession.start();
+        TestSession.login("13800000001");
+        Intent open = new Intent().putExtra("orderId", Home.lend());
+        ActivityController<NewBillTwoActivity> screen = Robolectric.buildActivity(NewBillTwoActivity.class, open).setup();
+        firstPeriod(screen.get(), 3).findViewById(R.id.tv_immediate_repayment).performClick();
+        sheet(screen.get()).requireView().findViewById(R.id.tvMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NewBillTwoActivity bill = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(bill.getSupportFragmentManager().findFragmentByTag("RepaymentDialogFragment"));
+        firstPeriod(bill, 3).findViewById(R.id.tv_immediate_repayment).performClick();
+        assertEquals("￥1000", ((TextView) sheet(bill).requireView().findViewById(R.id.tvMoney)).getText().toString());
     }
 
     /** Waits for the bill's periods; returns the first one's row. */

@@ -22,12 +22,14 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  * The dialog always shows two pages: page 0 with the repayment breakdown and page 1 with the
  * consult fee.
  */
-class NewPaidDetailDialogFragment(val type: Int = 0, val mRepayTrialEntity: RepayTrialEntity) :
+class NewPaidDetailDialogFragment(val type: Int = 0, val mRepayTrialEntity: RepayTrialEntity = RepayTrialEntity()) :
     BaseDialogFragment() {
     private lateinit var vb: UDialogPaidDetailBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = UDialogPaidDetailBinding.inflate(LayoutInflater.from(activity))
+        // The entity is not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 

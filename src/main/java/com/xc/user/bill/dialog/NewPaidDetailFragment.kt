@@ -10,7 +10,7 @@ import com.xc.user.R
 import com.xc.user.databinding.UFragmentPaidDetailBinding
 
 class NewPaidDetailFragment(
-    val type: Int = 0, val typePos: Int = 0, val mRepayTrialEntity: RepayTrialEntity
+    val type: Int = 0, val typePos: Int = 0, val mRepayTrialEntity: RepayTrialEntity = RepayTrialEntity()
 ) : BaseFragment() {
     private lateinit var vb: UFragmentPaidDetailBinding
 

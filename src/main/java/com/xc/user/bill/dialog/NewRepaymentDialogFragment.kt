@@ -42,17 +42,17 @@ import org.greenrobot.eventbus.ThreadMode
 @Deprecated(message = "NewBillTwoActivity引用，废弃，走H5")
 class NewRepaymentDialogFragment(
     val type: Int = 0,
-    val period: Int,
-    val orderId: String,
-    val mRepayTrialEntity: RepayTrialEntity,
-    val overdueDays: String?,
-    val remainPeriod: String?,
-    val trafficChannel: String?,
-    var mLoanBillEntity: LoanBillEntity,
-    var dueDate: String?,
-    val show: () -> Unit,//开始还款时，显示还款中的提示性dialog
-    val block: () -> Unit,//还款结束时调用，隐藏提示性dialog的方法
-    val error: (String) -> Unit//还款错误时，接口返回的提示语
+    val period: Int = 0,
+    val orderId: String = "",
+    val mRepayTrialEntity: RepayTrialEntity = RepayTrialEntity(),
+    val overdueDays: String? = null,
+    val remainPeriod: String? = null,
+    val trafficChannel: String? = null,
+    var mLoanBillEntity: LoanBillEntity = LoanBillEntity(),
+    var dueDate: String? = null,
+    val show: () -> Unit = {},//开始还款时，显示还款中的提示性dialog
+    val block: () -> Unit = {},//还款结束时调用，隐藏提示性dialog的方法
+    val error: (String) -> Unit = {}//还款错误时，接口返回的提示语
 ) : BaseDialogFragment() {
     private lateinit var vb: UDialogRepaymentBinding
 
@@ -62,6 +62,8 @@ class NewRepaymentDialogFragment(
         savedInstanceState: Bundle?
     ): View {
         vb = UDialogRepaymentBinding.inflate(LayoutInflater.from(activity))
+        // The bill and callbacks are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 

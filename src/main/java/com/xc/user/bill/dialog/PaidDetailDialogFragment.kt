@@ -23,16 +23,18 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  */
 class PaidDetailDialogFragment(
     val type: Int = 0,
-    val prinAmt: String,//本金
-    val intAmt: String,//利息
-    val guaranteeAmt: String,//担保费
-    val consultAmt: String,//咨询费
-    val penaltyAmt: String//罚息
+    val prinAmt: String = "",//本金
+    val intAmt: String = "",//利息
+    val guaranteeAmt: String = "",//担保费
+    val consultAmt: String = "",//咨询费
+    val penaltyAmt: String = ""//罚息
 ) : BaseDialogFragment() {
     private lateinit var vb: UDialogPaidDetailBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = UDialogPaidDetailBinding.inflate(LayoutInflater.from(activity))
+        // The amounts are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 

@@ -8,7 +8,7 @@ import com.xc.base.ui.BaseFragment
 import com.xc.user.R
 import com.xc.user.databinding.UFragmentPaidDetailBinding
 
-class PaidDetailFragment(val type:Int=0,val prinAmt:String,val intAmt:String,val guaranteeAmt:String, val consultAmt:String,val penaltyAmt:String): BaseFragment() {
+class PaidDetailFragment(val type:Int=0,val prinAmt:String="",val intAmt:String="",val guaranteeAmt:String="", val consultAmt:String="",val penaltyAmt:String=""): BaseFragment() {
     private lateinit var vb: UFragmentPaidDetailBinding
     override fun getLayoutId(): Int {
         return R.layout.u_fragment_paid_detail

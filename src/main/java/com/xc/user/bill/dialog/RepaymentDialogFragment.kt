@@ -31,18 +31,20 @@ import java.math.BigDecimal
  */
 class RepaymentDialogFragment(
     val type: Int = 0,// 0：结清  1：还当期
-    val money: String,//还款金额
-    val period: Int,
-    val mLoanBillEntity: LoanBillEntity, //总借款账单
-    val show: () -> Unit,
-    val block: () -> Unit, //回调
-    val error: (String) -> Unit
+    val money: String = "",//还款金额
+    val period: Int = 0,
+    val mLoanBillEntity: LoanBillEntity = LoanBillEntity(), //总借款账单
+    val show: () -> Unit = {},
+    val block: () -> Unit = {}, //回调
+    val error: (String) -> Unit = {}
 ) : BaseDialogFragment() {
 
     private lateinit var vb: UDialogRepaymentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = UDialogRepaymentBinding.inflate(LayoutInflater.from(activity)).also { vb = it }
+        // The bill and callbacks are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 
