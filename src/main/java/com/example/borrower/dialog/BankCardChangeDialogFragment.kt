@@ -31,16 +31,16 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class BankCardChangeDialogFragment(
-    val cardNo:String,
-    val mobile:String,
-    val bankCode:String,
-    val bankName:String,
-    val cardName:String,
-    val confirmSeqNo:String,
-    val orderId:String,
-    val showDialog:()->Unit,
-    val dismissDialog:()->Unit,
-    val confirm:()->Unit
+    val cardNo:String = "",
+    val mobile:String = "",
+    val bankCode:String = "",
+    val bankName:String = "",
+    val cardName:String = "",
+    val confirmSeqNo:String = "",
+    val orderId:String = "",
+    val showDialog:()->Unit = {},
+    val dismissDialog:()->Unit = {},
+    val confirm:()->Unit = {}
 ) : BaseDialogFragment() {
     lateinit var vb: BDialogBankCardChangeBinding
 
@@ -52,6 +52,8 @@ class BankCardChangeDialogFragment(
         savedInstanceState: Bundle?
     ): View? {
         vb = BDialogBankCardChangeBinding.inflate(LayoutInflater.from(activity))
+        // The card and callbacks are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 

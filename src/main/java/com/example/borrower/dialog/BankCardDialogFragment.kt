@@ -19,7 +19,7 @@ import com.xc.base.extension.width
 import com.xc.base.ui.AgreementActivity
 import com.xc.base.ui.BaseDialogFragment
 
-class BankCardDialogFragment(val mList: List<AgreementListItemEntity>) :
+class BankCardDialogFragment(val mList: List<AgreementListItemEntity> = emptyList()) :
     BaseDialogFragment() {
 
     private lateinit var vb: BDialogBankCardBinding
@@ -31,6 +31,8 @@ class BankCardDialogFragment(val mList: List<AgreementListItemEntity>) :
     ): View {
         // Inflated without a parent, so the dialog window settings in initView decide the size.
         vb = BDialogBankCardBinding.inflate(LayoutInflater.from(activity))
+        // The list is not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 

@@ -38,13 +38,15 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  *  @param mList 协议list
  */
 @Deprecated(message = "没被引用到的界面调用的")
-class BorrowerApplyDialogFragment(val mList: List<AgreementListItemEntity>, val block:  () -> Unit) : BaseDialogFragment() {
+class BorrowerApplyDialogFragment(val mList: List<AgreementListItemEntity> = emptyList(), val block:  () -> Unit = {}) : BaseDialogFragment() {
 
     lateinit var vb: BDialogNotarizeBorrowMoneyAgreementBinding
     val fragments = mutableListOf<Fragment>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = BDialogNotarizeBorrowMoneyAgreementBinding.inflate(LayoutInflater.from(activity))
+        // The list and callback are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 

@@ -11,7 +11,7 @@ import com.xc.base.entity.AgreementListItemEntity
 /**
  * 借款协议页：在 WebView 中打开协议地址
  */
-class BorrowerApplyPdfFragment(private val item: AgreementListItemEntity) : Fragment() {
+class BorrowerApplyPdfFragment(private val item: AgreementListItemEntity = AgreementListItemEntity()) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vb = BFragmentBorrowerApplyPdfBinding.inflate(inflater, container, false)
         vb.webView.loadUrl(item.url ?: "")

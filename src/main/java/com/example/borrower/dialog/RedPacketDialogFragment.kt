@@ -20,7 +20,7 @@ import com.xc.base.ui.BaseDialogFragment
 /**
  * Bottom-anchored coupon picker; block runs on any row tap, just before the dialog closes.
  */
-class RedPacketDialogFragment(val block: () -> Unit) :
+class RedPacketDialogFragment(val block: () -> Unit = {}) :
     BaseDialogFragment() {
 
     private lateinit var vb: BDialogRedPacketBinding
@@ -36,6 +36,8 @@ class RedPacketDialogFragment(val block: () -> Unit) :
         // Inflated without a parent, so the root's layout params are ignored; window sizing in
         // initView decides the dialog size.
         vb = BDialogRedPacketBinding.inflate(LayoutInflater.from(activity))
+        // The callback is not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return vb.root
     }
 
