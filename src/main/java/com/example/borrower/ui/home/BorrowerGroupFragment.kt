@@ -24,7 +24,7 @@ import com.xc.base.ui.BaseFragment
 import com.xc.base.utils.SchemeUtils
 
 @Deprecated(message = "请使用 BorrowerGroupItemDelegate，废弃，碎片化写法 留着备用")
-class BorrowerGroupFragment(data: BorrowerConfigsEntity) : BaseFragment() {
+class BorrowerGroupFragment(data: BorrowerConfigsEntity? = null) : BaseFragment() {
     private lateinit var vb: ViewBorrowerGroup1Binding
 
 
