@@ -15,7 +15,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.borrower.adapter.BorrowerGrid2Adapter;
+import com.example.borrower.ui.home.BorrowerGridItemDelegate;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xc.base.adapter.recyclerview.base.ViewHolder;
+import com.xc.base.entity.BorrowerConfigsDataEntity;
+import com.xc.base.entity.BorrowerConfigsEntity;
 import com.xc.base.TestSession;
 import com.xc.base.ui.BaseWebActivity;
 import com.xc.base.utils.UserUtil;
@@ -50,6 +55,27 @@ public class BorrowerFragmentTest {
         assertTrue(rows, rows.contains("借款攻略|三步拿到额度|去看看|我的优惠券|领券借款更省|消息中心|借还款通知|精选活动|客服热线|"));
         assertEquals(6, Home.list(main).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_footer).getVisibility());
+    }
+
+    @Test
+    public void twoGridRowsEachKeepTheirOwnItems() throws Exception {
+        TestSession.start();
+        MainActivity main = Home.open(6);
+        // the home list binds every grid row through one delegate
+        BorrowerGridItemDelegate grid = new BorrowerGridItemDelegate();
+        RecyclerView[] rows = new RecyclerView[2];
+        for (int i = 0; i < 2; i++) {
+            ViewHolder holder = ViewHolder.createViewHolder(main, Home.list(main), grid.getItemViewLayoutId());
+            BorrowerConfigsDataEntity item = new BorrowerConfigsDataEntity();
+            item.setSubTitle("功能" + i);
+            BorrowerConfigsEntity row = new BorrowerConfigsEntity();
+            row.setComponentType("GRID_LIST");
+            row.setData(List.of(item));
+            grid.convert(holder, row, i);
+            rows[i] = holder.itemView.findViewById(R.id.recycler);
+        }
+        assertEquals("功能0", ((BorrowerGrid2Adapter) rows[0].getAdapter()).getItem(0).getSubTitle());
+        assertEquals("功能1", ((BorrowerGrid2Adapter) rows[1].getAdapter()).getItem(0).getSubTitle());
     }
 
     @Test

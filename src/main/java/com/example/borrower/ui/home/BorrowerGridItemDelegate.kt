@@ -9,6 +9,7 @@ import com.example.borrower.databinding.BFragmentBorrowerGridBinding
 import com.xc.base.adapter.decoration.CMMGridItemDecoration
 import com.xc.base.adapter.recyclerview.base.ItemViewDelegate
 import com.xc.base.adapter.recyclerview.base.ViewHolder
+import com.xc.base.entity.BorrowerConfigsDataEntity
 import com.xc.base.entity.BorrowerConfigsEntity
 import com.xc.base.entity.GroupAdDataEntity
 import com.xc.base.manager.RouterManager
@@ -27,9 +28,10 @@ class BorrowerGridItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
     private var baseActivity: BaseActivity? = null
 
     /**
-     * 宫格布局 适配器
+     * 宫格布局 适配器, one per row: the adapter of the row being bound, or a new one for a new row
      */
-    private val mAdapter: BorrowerGrid2Adapter by lazy { BorrowerGrid2Adapter() }
+    private val mAdapter: BorrowerGrid2Adapter
+        get() = vb.recycler.adapter as? BorrowerGrid2Adapter ?: BorrowerGrid2Adapter()
 
     override fun getItemViewLayoutId(): Int {
         return R.layout.b_fragment_borrower_grid
@@ -76,9 +78,9 @@ class BorrowerGridItemDelegate : ItemViewDelegate<BorrowerConfigsEntity> {
         vb.recycler.addItemDecoration(decoration)
         vb.recycler.adapter = mAdapter
 
-        // position indexes the entity from the most recent convert, read when the click happens.
-        mAdapter.setOnItemClickListener { _, _, position ->
-            borrowerConfigsEntity?.data?.get(position)?.also {
+        // position indexes the items of the row that was tapped.
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            (adapter.getItem(position) as? BorrowerConfigsDataEntity)?.also {
                 RouterManager.getInstance().goPageOrH5Router(baseActivity, it, {}, {})
             }
         }
