@@ -22,7 +22,7 @@ public class SensorCtrl {
         // value, negatives included, sets 6.
         switch (rate) {
             case 0:
-                sc.sensorDelay = 1;
+                sc.sensorDelay = 3;
                 sc.setSamplingPeriod(50);
                 break;
             case 1:
@@ -30,7 +30,7 @@ public class SensorCtrl {
                 sc.setSamplingPeriod(16);
                 break;
             default:
-                sc.sensorDelay = 3;
+                sc.sensorDelay = 1;
                 sc.setSamplingPeriod(6);
                 break;
         }
