@@ -294,6 +294,10 @@ public class CircleBarView extends View {
         this.textView = textView;
     }
 
+    public void setOnAnimationListener(OnAnimationListener onAnimationListener) {
+        this.onAnimationListener = onAnimationListener;
+    }
+
     /**
      * 设置进度百分比（带动画）
      *
