@@ -144,6 +144,7 @@ class VipWebActivity : BaseActivity() {
             loadWithOverviewMode = true
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = true
+            javaScriptEnabled = true
         }
         vb.webView.setInitialScale(20)
     }
