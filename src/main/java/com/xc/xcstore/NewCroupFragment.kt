@@ -1,5 +1,6 @@
 package com.xc.xcstore
 
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.xc.base.databinding.BaseActivityVipTwoWebviewBinding
 import com.xc.base.entity.VipWebEntity
 import com.xc.base.event.VipWebCloseEntity
 import com.xc.base.tool.controller.launcherRequestPermission
+import com.xc.base.tool.controller.launcherStartActivityForResult
 import com.xc.base.ui.BaseFragment
 import com.xc.base.ui.BaseJsInterface
 import com.xc.base.ui.BaseJsInterfaceCall
@@ -36,6 +38,7 @@ class NewCroupFragment : BaseFragment() {
     private lateinit var vb: BaseActivityVipTwoWebviewBinding
     private var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
     private val mLauncherRequestPermission = launcherRequestPermission()
+    private val mLauncherFileChooser = launcherStartActivityForResult()
 
     override fun onInit(savedInstanceState: Bundle?) {
         vb = dataBinding as BaseActivityVipTwoWebviewBinding
@@ -63,6 +66,10 @@ class NewCroupFragment : BaseFragment() {
                 fileChooserParams: WebChromeClient.FileChooserParams,
             ): Boolean {
                 mUploadCallbackAboveL = filePathCallback
+                mLauncherFileChooser.launch(fileChooserParams.createIntent()) {
+                    mUploadCallbackAboveL?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(it.resultCode, it.data))
+                    mUploadCallbackAboveL = null
+                }
                 LogUtils.error("shouldOverrideUrlLoadin11111111111：onShowFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture)")
                 return true
             }
@@ -82,6 +89,13 @@ class NewCroupFragment : BaseFragment() {
                     }
                 }
                 if (!isIntercepted) {
+                    if (Uri.parse(url).host != Uri.parse(view.url.orEmpty()).host) {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
+                        } catch (e: Exception) {
+                        }
+                        return true
+                    }
                     view.loadUrl(url)
                 }
 
@@ -137,7 +151,7 @@ class NewCroupFragment : BaseFragment() {
         webSetting.setJavaScriptEnabled(true)
         webSetting.setDatabaseEnabled(true)
         webSetting.setDomStorageEnabled(true)
-        webSetting.setAllowFileAccess(true)
+        webSetting.setAllowFileAccess(false)
         webSetting.setSavePassword(true)
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
         vb.webView.setInitialScale(20)
