@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
@@ -126,6 +127,13 @@ class GroupFragment (var isVip : Boolean = true) : BaseFragment() {
                         intent.component = null
                         startActivity(intent)
                     } catch (ignore: Exception) {
+                    }
+                    return true
+                }
+                if (Uri.parse(url).host != Uri.parse(view.url.orEmpty()).host) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
+                    } catch (e: Exception) {
                     }
                     return true
                 }
