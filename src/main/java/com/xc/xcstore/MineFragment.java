@@ -250,7 +250,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         NetReqUtils.getInstance().ReqPostAsyn(Urls.USER_USER_GROUN_BUY_SHOW, params, false, "是否展示拼团信息", new NetRespCallBack<GroupBuyShowEntity>() {
             @Override
             public void onSuccess(String message, GroupBuyShowEntity entity) {
-                if (entity != null) {
+                if (entity != null && isAdded()) {
                     if (entity.getAdUrl() != null && !entity.getAdUrl().isEmpty()) { //显示广告
                         // Set only when an ad URL is present; otherwise the previous value stays.
                         // "PHYSICAL" means group buy, and any other type means member. The click
