@@ -396,7 +396,7 @@ public class NewNewFragment extends BaseFragment {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
-                        PhotoUtils.INSTANCE.startCamera(requireActivity());
+                        PhotoUtils.INSTANCE.startCamera(NewNewFragment.this);
                     } else {
                         if (mUploadMessagesAboveL != null) {
                             mUploadMessagesAboveL.onReceiveValue(null);
@@ -424,7 +424,7 @@ public class NewNewFragment extends BaseFragment {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
-                        PhotoUtils.INSTANCE.startAlbum(requireActivity());
+                        PhotoUtils.INSTANCE.startAlbum(NewNewFragment.this);
                     } else {
                         if (mUploadMessagesAboveL != null) {
                             mUploadMessagesAboveL.onReceiveValue(null);
@@ -510,6 +510,13 @@ public class NewNewFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VIDEO_REQUEST) {
             aboveRecordVideo(resultCode, data);
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {//相机
+            compressPicture(PhotoUtils.INSTANCE.getPATH_PHOTO());
+        } else if (requestCode == 4 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {//相册
+            compressPicture(PhotoUtils.INSTANCE.getPath(requireContext(), data.getData()));
+        } else if (mUploadMessagesAboveL != null) {
+            mUploadMessagesAboveL.onReceiveValue(null);
+            mUploadMessagesAboveL = null;
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.fragment.app.Fragment
 import com.xc.base.tool.asUri
 import com.xc.base.ui.BaseApp
 import java.io.File
@@ -22,11 +23,26 @@ object PhotoUtils {
         activity.startActivityForResult(intent, 2)
     }
 
+    /** 拍照，requestCode 2，结果回到 fragment */
+    fun startCamera(fragment: Fragment) {
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, PATH_PHOTO.asUri(fragment.requireContext()))
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        fragment.startActivityForResult(intent, 2)
+    }
+
     /** 相册，requestCode 4 */
     fun startAlbum(activity: Activity) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.type = "image/*"
         activity.startActivityForResult(intent, 4)
+    }
+
+    /** 相册，requestCode 4，结果回到 fragment */
+    fun startAlbum(fragment: Fragment) {
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.type = "image/*"
+        fragment.startActivityForResult(intent, 4)
     }
 
     /**
