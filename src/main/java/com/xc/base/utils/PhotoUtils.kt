@@ -16,33 +16,28 @@ object PhotoUtils {
         get() = File(BaseApp.appContext.externalCacheDir ?: BaseApp.appContext.cacheDir, "photo.jpg").path
 
     /** 拍照，requestCode 2 */
-    fun startCamera(activity: Activity) {
-        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, PATH_PHOTO.asUri(activity))
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        activity.startActivityForResult(intent, 2)
-    }
+    fun startCamera(activity: Activity) = activity.startActivityForResult(cameraIntent(activity), 2)
 
     /** 拍照，requestCode 2，结果回到 fragment */
-    fun startCamera(fragment: Fragment) {
+    fun startCamera(fragment: Fragment) = fragment.startActivityForResult(cameraIntent(fragment.requireContext()), 2)
+
+    private fun cameraIntent(context: Context): Intent {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, PATH_PHOTO.asUri(fragment.requireContext()))
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, PATH_PHOTO.asUri(context))
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        fragment.startActivityForResult(intent, 2)
+        return intent
     }
 
     /** 相册，requestCode 4 */
-    fun startAlbum(activity: Activity) {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.type = "image/*"
-        activity.startActivityForResult(intent, 4)
-    }
+    fun startAlbum(activity: Activity) = activity.startActivityForResult(albumIntent(), 4)
 
     /** 相册，requestCode 4，结果回到 fragment */
-    fun startAlbum(fragment: Fragment) {
+    fun startAlbum(fragment: Fragment) = fragment.startActivityForResult(albumIntent(), 4)
+
+    private fun albumIntent(): Intent {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.type = "image/*"
-        fragment.startActivityForResult(intent, 4)
+        return intent
     }
 
     /**

@@ -34,15 +34,19 @@ public class NewDiscountCouponActivityTest {
         Home.close();
     }
 
-    @Test
-    public void newUsersCouponIsListedAndUsingItLeadsIntoTheLoan() throws Exception {
+    /** A logged-in user taps the home's coupon card; returns the home screen. */
+    private static MainActivity couponCardTapped() throws Exception {
         TestSession.start();
         TestSession.login("13800000001");
         Home.api("popup/info", "{\"appPopupType\":\"HOME_PROMOTION\"}");
         MainActivity main = Home.open(7);
-
-        // the home's coupon card
         ((ViewGroup) Home.list(main).findViewById(R.id.horizontal_tow)).performClick();
+        return main;
+    }
+
+    @Test
+    public void newUsersCouponIsListedAndUsingItLeadsIntoTheLoan() throws Exception {
+        MainActivity main = couponCardTapped();
         NewDiscountCouponActivity coupons = TestApp.next(main, NewDiscountCouponActivity.class);
         View unused = coupons.findViewById(R.id.recycler);
         TestApp.idleUntil("coupon", () -> Home.texts(unused).contains("新人免息券"));
@@ -59,11 +63,7 @@ public class NewDiscountCouponActivityTest {
 
     @Test
     public void couponTabsKeepTheirStatusWhenTheScreenTurns() throws Exception {
-        TestSession.start();
-        TestSession.login("13800000001");
-        Home.api("popup/info", "{\"appPopupType\":\"HOME_PROMOTION\"}");
-        MainActivity main = Home.open(7);
-        ((ViewGroup) Home.list(main).findViewById(R.id.horizontal_tow)).performClick();
+        MainActivity main = couponCardTapped();
         TestApp.idleUntil("coupons", () -> shadowOf(main).peekNextStartedActivity() != null);
         NewDiscountCouponActivity coupons = Robolectric.buildActivity(NewDiscountCouponActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().recreate().get();
